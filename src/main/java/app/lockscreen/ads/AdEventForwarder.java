@@ -1,0 +1,151 @@
+package app.lockscreen.ads;
+
+import adapi.ContentCallback;
+import adutil.AdLog;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.util.Log;
+
+import checks.ThreadGuard;
+
+import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
+import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
+import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen2;
+import com.cyverel.emoji.lock.screen.pin.secure.Splash;
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Va;
+import com.google.android.gms.internal.ads.hr;
+
+import mediation.InterstitialListener;
+
+// kind 0: the splash interstitial; kind 1: events forwarded from the mediation adapter.
+public final class AdEventForwarder extends ContentCallback
+{
+    /**
+     * 0 selects the splash path with target an AdLoadCallback; any other value casts target to the
+     * adapter listener type.
+     */
+    public final int kind;
+    public final Object target;
+    
+    public AdEventForwarder(final AdLoadCallback target) {
+        super();
+        this.kind = 0;
+        this.target = target;
+    }
+    
+    public AdEventForwarder(final AbstractAdViewAdapter abstractAdViewAdapter, final InterstitialListener target) {
+        super();
+        this.kind = 1;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onDismissed() {
+        switch (this.kind) {
+            // Listener calls are checked to run on the main thread; a remote failure is logged,
+            // not rethrown.
+            default:
+                final hr adapterListener = (hr)this.target;
+                ThreadGuard.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdClosed.");
+                try {
+                    ((Va)adapterListener.n).b();
+                }
+                catch (final RemoteException ex) {
+                    AdLog.error("#007 Could not call remote method.", ex);
+                }
+                return;
+            case 0: {
+                Log.d("TAG", "The ad was dismissed.");
+                final AdLoadCallback adLoadCallback = (AdLoadCallback)this.target;
+                final Splash splash = (Splash)adLoadCallback.target;
+                // Cleared so a dismissed interstitial is not shown again.
+                splash.interstitialAd = null;
+                final boolean overlayAsked = splash.preferences.getBoolean("_first_Perm1", false);
+                final Splash screen = (Splash)adLoadCallback.target;
+                // Continue to the first permission screen still needed, otherwise to the lock settings.
+                if (!overlayAsked) {
+                    boolean needsOverlay;
+                    // Overlay permission exists only from API 23; earlier it is recorded as
+                    // granted and that step is skipped.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        needsOverlay = !Settings.canDrawOverlays(screen);
+                    }
+                    else {
+                        final SharedPreferences.Editor edit = screen.preferences.edit();
+                        edit.putBoolean("_first_Perm1", true);
+                        edit.apply();
+                        needsOverlay = false;
+                    }
+                    if (needsOverlay) {
+                        screen.startActivity(new Intent(screen.getApplicationContext(), PermissionScreen1.class));
+                        screen.overridePendingTransition(2130772015, 2130772016);
+                        screen.finish();
+                        return;
+                    }
+                }
+                // A stored grant skips the live settings lookup below.
+                if (screen.preferences.getBoolean("second_Perm2", false)) {
+                    screen.startActivity(new Intent(screen.getApplicationContext(), LockSettingPreference.class));
+                    screen.overridePendingTransition(2130772015, 2130772016);
+                    screen.finish();
+                    return;
+                }
+                final String string = Settings.Secure.getString(screen.getContentResolver(), "enabled_notification_listeners");
+                final String packageName = screen.getPackageName();
+                // Same substring test the notification observer uses; a null setting counts as not
+                // enabled.
+                final boolean listenerEnabled = (string != null && string.contains(packageName));
+                if (!listenerEnabled) {
+                    screen.startActivity(new Intent(screen.getApplicationContext(), PermissionScreen2.class));
+                    screen.overridePendingTransition(2130772015, 2130772016);
+                    screen.finish();
+                    return;
+                }
+                screen.startActivity(new Intent(screen.getApplicationContext(), LockSettingPreference.class));
+                screen.overridePendingTransition(2130772015, 2130772016);
+                screen.finish();
+            }
+        }
+    }
+    
+    @Override
+    public void onFailedToShow() {
+        // Only the splash path reacts; other kinds ignore a show failure.
+        switch (this.kind) {
+            case 0: {
+                ((Splash)((AdLoadCallback)this.target).target).interstitialAd = null;
+                Log.d("TAG", "The ad failed to show.");
+            }
+            default: {}
+        }
+    }
+    
+    @Override
+    public final void onShown() {
+        switch (this.kind) {
+            default: {
+                final hr adapterListener = (hr)this.target;
+                ThreadGuard.checkMainThread("#008 Must be called on the main UI thread.");
+                AdLog.debug("Adapter called onAdOpened.");
+                try {
+                    ((Va)adapterListener.n).r();
+                    return;
+                }
+                catch (final RemoteException ex) {
+                    AdLog.error("#007 Could not call remote method.", ex);
+                    return;
+                }
+            }
+            case 0: {
+                ((Splash)((AdLoadCallback)this.target).target).interstitialAd = null;
+                Log.d("TAG", "The ad was shown.");
+            }
+        }
+    }
+}

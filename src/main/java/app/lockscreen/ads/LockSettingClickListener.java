@@ -1,0 +1,130 @@
+package app.lockscreen.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Toast;
+
+import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
+import com.cyverel.emoji.lock.screen.pin.secure.SetPinCodeActivity;
+import com.cyverel.emoji.lock.screen.pin.secure.WallpaperActivity;
+import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
+
+import review.ReviewClient;
+import reviewflow.FlowService;
+import tasks.PendingTask;
+
+/**
+ * Click handler for the lock settings screen; kind chooses the action.
+ */
+public final class LockSettingClickListener implements View.OnClickListener {
+   public final int kind;
+   public final LockSettingPreference activity;
+
+   public LockSettingClickListener(LockSettingPreference activity, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      LockSettingPreference activity = this.activity;
+      switch(this.kind) {
+      case 0:
+         int i1 = LockSettingPreference.DEFAULT_FLAG;
+         boolean pmPin = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false);
+         // When no PIN is set, the PIN screen opens and a review prompt is requested; the PIN is
+         // stored by its result callback.
+         if (!pmPin) {
+            Intent pinActivity = new Intent(activity, SetPinCodeActivity.class);
+            activity.resultLauncher.D0(pinActivity);
+            Context app = activity.getApplicationContext();
+            // The application context is preferred, with the activity used when that is null.
+            if (app == null) {
+               app = activity;
+            }
+
+            FlowService info = new FlowService(app);
+            ReviewClient queryClient = new ReviewClient(info);
+            PendingTask listTask = queryClient.requestFlow();
+            listTask.addListener(new TaskResultListener(activity, queryClient, 0));
+         } else {
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("PinCodeLockScreen", false);
+            editor.apply();
+            activity.pinStateIcon.setImageResource(2131165493);
+            editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("LockScreenUnlock", false);
+            editor.apply();
+            Intent stopSvc = new Intent(activity, LockScreenService.class);
+            activity.stopService(stopSvc);
+         }
+         break;
+      case 1:
+         int ix = LockSettingPreference.DEFAULT_FLAG;
+         // Sound defaults to on when the preference has never been written.
+         boolean playSound = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("_Sound", true);
+         if (!playSound) {
+            SharedPreferences.Editor v3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            v3.putBoolean("_Sound", true);
+            v3.apply();
+            activity.soundStateIcon.setImageResource(2131165496);
+         } else {
+            SharedPreferences.Editor v3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            v3.putBoolean("_Sound", false);
+            v3.apply();
+            activity.soundStateIcon.setImageResource(2131165493);
+         }
+         break;
+      case 2:
+         Intent pinActivity2 = new Intent(activity, SetPinCodeActivity.class);
+         activity.resultLauncher.D0(pinActivity2);
+         break;
+      case 3:
+         Intent wallpaperActivity = new Intent(activity, WallpaperActivity.class);
+         activity.resultLauncher.D0(wallpaperActivity);
+         break;
+      case 4:
+         int i0 = LockSettingPreference.DEFAULT_FLAG;
+         LockSettingPreference ls = activity;
+         ls.getClass();
+         Intent newPassDialog = new Intent("android.app.action.SET_NEW_PASSWORD");
+         ls.startActivity(newPassDialog);
+         break;
+      case 5:
+         String packageName = activity.activityInstance.getPackageName();
+         // Shares a store link built from this package name.
+         String shareText = activity.getResources().getString(2131820583)
+            + " \nPlay store link : "
+            + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
+         Intent intent = (new Intent()).setAction("android.intent.action.SEND")
+            .putExtra("android.intent.extra.TEXT", shareText)
+            .setType("text/plain")
+            .putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131820583));
+
+         try {
+            activity.startActivity(Intent.createChooser(intent, "Share via"));
+         } catch (ActivityNotFoundException e) {
+            Toast.makeText((Context)activity, " Sorry, Not able to open!", 0).show();
+         }
+         break;
+      default:
+         int i = LockSettingPreference.DEFAULT_FLAG;
+         LockSettingPreference screen = activity;
+         screen.getClass();
+         Intent viewIntent;
+         // A missing browser is only logged.
+         try {
+            viewIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://policy.example/privacypolicy-screenlock\n"));
+            screen.startActivity(viewIntent);
+         } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,193 @@
+package app.lockscreen.ads;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ads.SplashAd;
+
+import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
+import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
+import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen2;
+import com.cyverel.emoji.lock.screen.pin.secure.Splash;
+
+import endicons.ClearTextIconDelegate;
+import endicons.DropdownIconDelegate;
+import endicons.PasswordToggleDelegate;
+
+/**
+ * One click listener shared by several screens; kind chooses the action and the type that target
+ * is cast to.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+   public final int kind;
+   public final Object target;
+
+   public MultiActionClickListener(Object o, int kind) {
+      this.kind = kind;
+      this.target = o;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      int i;
+      switch(this.kind) {
+      case 0:
+         int i0 = LockSettingPreference.DEFAULT_FLAG;
+         Dialog dlg = (Dialog)this.target;
+         dlg.dismiss();
+         break;
+      case 1:
+         i = PermissionScreen1.DEFAULT_FLAG;
+         PermissionScreen1 sc = (PermissionScreen1)this.target;
+         sc.getClass();
+         // The overlay permission screen exists only on API 23 and up; below that the click has no
+         // effect. Each setFlags call replaces the previous value, so only the last flag stays in
+         // force.
+         if (Build.VERSION.SDK_INT >= 23) {
+            Intent intent = (new Intent(
+               "android.settings.action.MANAGE_OVERLAY_PERMISSION",
+                  Uri.parse("package:" + sc.getPackageName())))
+               .setFlags(268435456)
+               .setFlags(67108864)
+               .setFlags(1073741824);
+            sc.startActivity(intent);
+         }
+         break;
+      case 2:
+         i = PermissionScreen2.DEFAULT_FLAG;
+         PermissionScreen2 sc2 = (PermissionScreen2)this.target;
+         Intent intent2;
+         // Both branches build the same intent. As above, only the last setFlags value remains.
+         if (Build.VERSION.SDK_INT >= 22) {
+            intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+               .setFlags(268435456)
+               .setFlags(67108864)
+               .setFlags(1073741824);
+            sc2.getClass();
+         } else {
+            intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+               .setFlags(268435456)
+               .setFlags(67108864)
+               .setFlags(1073741824);
+            sc2.getClass();
+         }
+
+         sc2.startActivity(intent2);
+         break;
+      case 3:
+         Splash sp = (Splash)this.target;
+         SplashAd pendingAd = sp.splashAd;
+         // When an ad is pending, it is shown and navigation stops here.
+         if (pendingAd != null) {
+            pendingAd.show(sp);
+            break;
+         }
+
+         SharedPreferences.Editor editPref;
+         // overlay permission not yet recorded as granted
+         if (!sp.preferences.getBoolean("_first_Perm1", false)) {
+            boolean needAlertOpPerm;
+            if (Build.VERSION.SDK_INT >= 23) {
+               needAlertOpPerm = !Settings.canDrawOverlays(sp);
+            } else {
+               editPref = sp.preferences.edit();
+               editPref.putBoolean("_first_Perm1", true);
+               editPref.apply();
+               needAlertOpPerm = false;
+            }
+
+            if (needAlertOpPerm) {
+               Intent intent5 = new Intent(sp.getApplicationContext(), PermissionScreen1.class);
+               sp.startActivity(intent5);
+               sp.overridePendingTransition(2130772015, 2130772016);
+               sp.finish();
+               break;
+            }
+         }
+
+         boolean listenerEnabled;
+         String enabledNls;
+         if (!sp.preferences.getBoolean("second_Perm2", false)) {
+            // check notification listener op enabled for application
+            enabledNls = Settings.Secure.getString(sp.getContentResolver(), "enabled_notification_listeners");
+            String pkgName = sp.getPackageName();
+            listenerEnabled = true;
+            // A null setting is read as not enabled. The check is a substring match on the package
+            // name.
+            if (enabledNls == null || !enabledNls.contains(pkgName)) {
+               listenerEnabled = false;
+            }
+
+            if (!listenerEnabled) {
+               Intent intent6 = new Intent(sp.getApplicationContext(), PermissionScreen2.class);
+               sp.startActivity(intent6);
+               sp.overridePendingTransition(2130772015, 2130772016);
+               sp.finish();
+               break;
+            }
+         }
+
+         // Reached only when both permissions are recorded or detected, so the settings screen
+         // opens.
+         Intent intent7 = new Intent(sp.getApplicationContext(), LockSettingPreference.class);
+         sp.startActivity(intent7);
+         sp.overridePendingTransition(2130772015, 2130772016);
+         sp.finish();
+         break;
+      case 4:
+         ((com.google.android.material.datepicker.k_2) this.target).H();
+         // Unreachable in practice, because H() is expected to throw.
+         throw null;
+      case 5:
+         ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate)this.target;
+         EditText et = clearDelegate.editText;
+         if (et != null) {
+            Editable editableText = et.getText();
+            if (editableText != null) {
+               editableText.clear();
+            }
+
+            clearDelegate.refreshIconState();
+         }
+         break;
+      case 6:
+         DropdownIconDelegate dropdownPin = (DropdownIconDelegate)this.target;
+         dropdownPin.toggleDropdown();
+         break;
+      default:
+         PasswordToggleDelegate plainText = (PasswordToggleDelegate)this.target;
+         TextView et2 = plainText.editText;
+         if (et2 != null) {
+            int selEnd = plainText.editText.getSelectionEnd();
+            PasswordTransformationMethod passwordTransformationMethod;
+            TextView et3 = plainText.editText;
+            // Toggles between masked and plain text and restores the cursor, which resetting the
+            // transformation would otherwise move.
+            if (et3 != null && et3.getTransformationMethod() instanceof PasswordTransformationMethod) {
+               et3 = plainText.editText;
+               passwordTransformationMethod = null;
+            } else {
+               et3 = plainText.editText;
+               passwordTransformationMethod = PasswordTransformationMethod.getInstance();
+            }
+
+            et3.setTransformationMethod(passwordTransformationMethod);
+            if (selEnd >= 0) {
+               plainText.editText.setSelection(selEnd);
+            }
+
+            plainText.refreshIconState();
+         }
+      }
+   }
+}

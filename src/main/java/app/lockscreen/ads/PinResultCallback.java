@@ -1,0 +1,119 @@
+package app.lockscreen.ads;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
+import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
+
+import compat.ContentBuilder;
+import compat.ContentReceiver;
+import compat.LegacyContentBuilder;
+import content.ServiceLauncher;
+import input.ContentInfoSource;
+import support.ContentWrapper;
+import widgets.ContentEditText;
+
+public final class PinResultCallback implements ActivityResultCallback {
+
+   public PinResultCallback(Object instance) {
+      this.target = instance;
+   }
+
+   /**
+    * Passes IME content to the target edit text; returns true only when the receiver accepts all
+    * of it, meaning nothing is returned.
+    */
+   public boolean commitContent(ContentWrapper info, int flags, Bundle opts) {
+      // On API 25 and up, with flag bit 1 set, read permission for the content URI must be granted
+      // first; if that fails, the commit is refused.
+      if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+         Parcelable inputcontentinfo;
+         try {
+            ((ContentInfoSource)info.wrapped).requestPermission();
+         } catch (Exception exc) {
+            Log.w("InputConnectionCompat", "Can\'t insert content from IME; requestPermission() failed", exc);
+            return false;
+         }
+
+         inputcontentinfo = (Parcelable)((ContentInfoSource)info.wrapped).unwrap();
+         if (opts == null) {
+            opts = new Bundle();
+         } else {
+            // Copies the caller's bundle so adding the content info does not change the caller's
+            // object.
+            opts = new Bundle(opts);
+         }
+
+         opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputcontentinfo);
+      }
+
+      ClipData clip = new ClipData(((ContentInfoSource)info.wrapped).getDescription(),
+            new ClipData.Item(((ContentInfoSource)info.wrapped).getContentUri()));
+      ContentBuilder clipdataimpl;
+      // API 31 and up uses the platform-backed builder; older versions fill the legacy builder's
+      // fields directly. In both cases the source is 2.
+      if (Build.VERSION.SDK_INT >= 31) {
+         clipdataimpl = new ContentWrapper(clip, 2);
+      } else {
+         clipdataimpl = new LegacyContentBuilder();
+         LegacyContentBuilder legacyBuilder = (LegacyContentBuilder)clipdataimpl;
+         legacyBuilder.clip = clip;
+         legacyBuilder.source = 2;
+      }
+
+      clipdataimpl.setLinkUri(((ContentInfoSource)info.wrapped).getLinkUri());
+      clipdataimpl.setExtras(opts);
+      boolean flag2;
+      // A null result means no part of the clip was left unconsumed.
+      if (ContentReceiver.receive((ContentEditText) this.target, clipdataimpl.build()) == null) {
+         flag2 = true;
+      } else {
+         flag2 = false;
+      }
+
+      return flag2;
+   }
+
+   @Override
+   public void onActivityResult(Object highLevelObj) {
+      androidx.activity.result.a_2 ag = (androidx.activity.result.a_2)highLevelObj;
+      int i = LockSettingPreference.DEFAULT_FLAG;
+      LockSettingPreference ls = (LockSettingPreference)this.target;
+      if (ag.m == -1) {
+         // The first PIN turns on the lock screen and starts its service. If a PIN was already
+         // enabled, the user is only told it changed.
+         if (!PreferenceManager.getDefaultSharedPreferences(ls).getBoolean("PinCodeLockScreen", false)) {
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ls).edit();
+            edit.putBoolean("PinCodeLockScreen", true);
+            edit.apply();
+            ls.pinStateIcon.setImageResource(2131165496);
+            edit = PreferenceManager.getDefaultSharedPreferences(ls).edit();
+            edit.putBoolean("LockScreenUnlock", true);
+            edit.apply();
+            Intent serviceIntent = new Intent(ls, LockScreenService.class);
+            // API 26 and up requires a foreground start for a service launched in this way.
+            if (Build.VERSION.SDK_INT >= 26) {
+               ServiceLauncher.startForeground(ls, serviceIntent);
+            } else {
+               ls.startService(serviceIntent);
+            }
+         } else {
+            Toast.makeText(ls.getApplicationContext(), "You Pin Code Changed Now..", 1).show();
+         }
+      } else {
+         Toast.makeText(ls.getApplicationContext(), "No Pin Selected.", 1).show();
+      }
+   }
+
+   public final Object target;
+}

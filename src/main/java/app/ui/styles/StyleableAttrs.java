@@ -1,0 +1,71 @@
+package app.ui.styles;
+
+/**
+ * Attribute id arrays in the form styled-attribute lookups take; an index into a returned
+ * TypedArray refers to the position in the matching array here.
+ */
+public abstract class StyleableAttrs
+{
+    public static final int[] attrsAnimation;
+    public static final int[] attrsBadge;
+    public static final int[] attrsBorder;
+    public static final int[] attrsButtonBar;
+    public static final int[] attrsCustomView;
+    public static final int[] attrsFrame;
+    public static final int[] attrsGroup;
+    public static final int[] attrsHeader;
+    public static final int[] attrsImage;
+    public static final int[] attrsPopup;
+    public static final int[] attrsPrimary;
+    public static final int[] attrsProgress;
+    public static final int[] attrsRating;
+    public static final int[] attrsSearch;
+    public static final int[] attrsSlider;
+    public static final int[] attrsSpinner;
+    public static final int[] attrsSwitch;
+    public static final int[] attrsSwitchCompat;
+    public static final int[] attrsTab;
+    public static final int[] attrsTextInput;
+    public static final int[] attrsTitle;
+    public static final int[] attrsToggle;
+    public static final int[] attrsToolbar;
+    public static final int[] attrsTransition;
+    public static final int[] attrsView;
+    public static final int[] attrsWidget;
+    public static final int[] attrsXml;
+    public static final int[] attrsZoom;
+    
+    static {
+        // Ids in the 16842xxx-16844xxx range are framework attributes and 2130903xxx ids are the
+        // app's own; framework ids come first, so the ascending order holds.
+        attrsPrimary = new int[] { 16843039, 16843040, 16843840, 2130903119, 2130903144, 2130903145, 2130903146, 2130903147, 2130903148, 2130903150, 2130903151, 2130903152, 2130903153, 2130903545, 2130903731, 2130903732, 2130903733, 2130903866, 2130903868, 2130903869, 2130903873, 2130903937, 2130903945, 2130903949 };
+        attrsBadge = new int[] { 2130903199 };
+        attrsCustomView = new int[] { 16842804, 16842901, 16842904, 16842923, 16843039, 16843087, 16843237, 2130903208, 2130903209, 2130903213, 2130903214, 2130903217, 2130903218, 2130903219, 2130903221, 2130903222, 2130903223, 2130903224, 2130903225, 2130903226, 2130903227, 2130903232, 2130903233, 2130903234, 2130903236, 2130903245, 2130903246, 2130903247, 2130903248, 2130903249, 2130903250, 2130903251, 2130903448, 2130903557, 2130903571, 2130903575, 2130903920, 2130903937, 2130903945, 2130903955, 2130904095, 2130904105 };
+        attrsSwitch = new int[] { 2130903241, 2130903244 };
+        attrsButtonBar = new int[] { 2130903242, 2130903762, 2130903936 };
+        attrsFrame = new int[] { 2130903142, 2130903143 };
+        // A single-entry array; its one attribute is at index 0.
+        attrsGroup = new int[] { 2130903142 };
+        attrsHeader = new int[] { 16843017, 16843264, 2130903541 };
+        attrsImage = new int[] { 16843296, 16843916, 2130903424, 2130903962, 2130903963, 2130903964, 2130903965 };
+        attrsPopup = new int[] { 16842964, 16843191, 16843192, 16843193, 16843194, 16843237, 2130903119, 2130903120, 2130903358, 2130903432, 2130903570, 2130903572, 2130903573, 2130903574, 2130903576, 2130903577, 2130903920, 2130903937, 2130903945, 2130904001, 2130904002, 2130904150 };
+        attrsRating = new int[] { 16842766, 2130903206, 2130903935, 2130903968 };
+        attrsSearch = new int[] { 16843277, 2130903119, 2130903384, 2130903385, 2130903386, 2130903387, 2130903853, 2130903909, 2130904211, 2130904212, 2130904213 };
+        attrsTab = new int[] { 16843191, 16843192, 16843193, 16843194, 2130903599, 2130903611, 2130903612, 2130903619, 2130903620, 2130903625 };
+        attrsToolbar = new int[] { 16843015, 2130903179, 2130903181, 2130903183, 2130903184, 2130903189, 2130903200, 2130903215, 2130903449, 2130903456, 2130904188 };
+        attrsTextInput = new int[] { 2130903189, 2130904188 };
+        attrsProgress = new int[] { 2130903937, 2130903945 };
+        attrsSlider = new int[] { 16843958, 16844159, 2130903707 };
+        attrsSpinner = new int[] { 16842804, 16844159, 2130903707 };
+        attrsSwitchCompat = new int[] { 2130903726, 2130903728, 2130903847, 2130904010, 2130904136 };
+        attrsToggle = new int[] { 2130903762 };
+        attrsTitle = new int[] { 2130903149 };
+        attrsTransition = new int[] { 2130903353, 2130903354, 2130903355, 2130903356, 2130903357, 2130903359, 2130903360, 2130903361, 2130903362, 2130903363 };
+        attrsView = new int[] { 16843039, 16843040, 16843840, 2130903119, 2130903144, 2130903352, 2130903937, 2130903945 };
+        attrsWidget = new int[] { 16843039, 2130903074, 2130903093, 2130903116, 2130903119, 2130903120, 2130903432, 2130903782, 2130903937, 2130903945 };
+        attrsXml = new int[] { 16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107, 16843108, 16843692, 16844165, 2130903528, 2130903537, 2130904055, 2130904104 };
+        attrsZoom = new int[] { 2130904099 };
+        attrsAnimation = new int[] { 16842766, 16842906, 16843039, 16843071, 16843088, 16843095, 16843098, 2130903162, 2130903163, 2130903164, 2130903165, 2130903166, 2130903167, 2130903168, 2130903169, 2130903170, 2130903171, 2130903172, 2130903364, 2130903365, 2130903366, 2130903367, 2130903368, 2130903369, 2130903372, 2130903373, 2130903438, 2130903439, 2130903440, 2130903441, 2130903442, 2130903443, 2130903444, 2130903445, 2130903450, 2130903451, 2130903452, 2130903453, 2130903454, 2130903455, 2130903457, 2130903458, 2130903461, 2130903552, 2130903553, 2130903554, 2130903555, 2130903561, 2130903562, 2130903563, 2130903564, 2130903877, 2130903878, 2130903879, 2130903880, 2130903881, 2130903890, 2130903891, 2130903892, 2130903898, 2130903899, 2130903900, 2130903937, 2130903945, 2130903982, 2130903983, 2130903984, 2130903985, 2130903986, 2130903987, 2130903988, 2130904014, 2130904015, 2130904016 };
+        attrsBorder = new int[] { 16842804, 2130903446, 2130903447 };
+    }
+}

@@ -1,0 +1,58 @@
+package c2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.util.TypedValue;
+
+import com.cyverel.emoji.lock.screen.pin.secure.R;
+
+import z.e_2;
+
+public abstract class c {
+    public static Drawable a(Context context, int inset) {
+        return b(context, inset);
+    }
+
+    /**
+     * Builds a white oval inset on every side, wrapped in a ripple that uses the theme's highlight
+     * color.
+     */
+    private static Drawable b(Context context, int inset) {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(-1);
+        gradientDrawable.setShape(GradientDrawable.OVAL);
+
+        InsetDrawable insetDrawable =
+                new InsetDrawable(gradientDrawable, inset, inset, inset, inset);
+
+        ColorStateList colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
+        // The highlight attribute may be a color resource or a literal color, so both cases are
+        // handled below.
+        TypedValue rippleAttr = K2.b_2.b0(context, R.attr.colorControlHighlight);
+
+        ColorStateList rippleColor = null;
+        if (rippleAttr != null) {
+            if (rippleAttr.resourceId != 0) {
+                rippleColor = e_2.c(context, rippleAttr.resourceId);
+            } else {
+                rippleColor = ColorStateList.valueOf(rippleAttr.data);
+            }
+        }
+
+        // Falls back to transparent when the theme defines no highlight, so the ripple never gets
+        // a null color.
+        if (rippleColor == null) {
+            rippleColor = colorStateList;
+        }
+
+        // A null mask means the ripple is bounded by the inset oval's content.
+        return new RippleDrawable(rippleColor,
+                null,
+                insetDrawable);
+    }
+}

@@ -1,0 +1,214 @@
+package com.cyverel.emoji.lock.screen.pin.secure;
+
+import app.lockscreen.ads.DismissAndFinishListener;
+import app.lockscreen.ads.PinResultCallback;
+import app.lockscreen.ads.MultiActionClickListener;
+import app.lockscreen.ads.LockSettingClickListener;
+import app.lockscreen.ads.TaskResultListener;
+
+import O0.f;
+import O0.h_2;
+import O0.j_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.c;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.C_2;
+
+import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
+
+import e.i_2;
+
+import java.util.Objects;
+
+import z1.g_2;
+
+/**
+ * Settings screen with PIN and sound toggles, theme, action, rate and share entries, and a banner
+ * ad.
+ */
+public class LockSettingPreference extends i_2 {
+
+
+    public h_2 adView;
+    public ImageView soundStateIcon;
+    public ImageView pinStateIcon;
+    public LockSettingPreference activityInstance;
+    /**
+     * The request key gets a per-instance counter suffix so each registered launcher has a unique
+     * key.
+     */
+    public final c permissionLauncher = w.c("activity_rq#" + v.getAndIncrement(), this, new C_2(2), new PinResultCallback(this));
+
+
+    /**
+     * Back never finishes the activity directly. It opens a non-cancelable exit dialog, and only
+     * the close button finishes.
+     */
+    public void onBackPressed() {
+
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.exit_ad_screen);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
+
+        View noBtn = dialog.findViewById(R.id.close);
+        noBtn.setOnClickListener(new DismissAndFinishListener(this,dialog));
+
+
+        View yesBtn = dialog.findViewById(R.id.yes_btn1);
+        yesBtn.setOnClickListener(new MultiActionClickListener(
+                dialog,
+                0
+        ));
+
+
+        // The layout must be set after setContentView, or the dialog keeps its default width.
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+
+    }
+
+
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        activityInstance = this;
+        setContentView(R.layout.activity_lock_setting_preference);
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.nav_color));
+        // The application context is preferred so the ads helper does not hold this activity. The
+        // activity is used only when that context is null.
+        Context context = getApplicationContext();
+        if (context == null) {
+            context = this;
+        }
+        g_2 googleAds = new g_2(new k2.h_2(context));
+        googleAds.v().a(new TaskResultListener(this, googleAds,1));
+
+        // The banner is created in code and attached before the load request is made.
+        adView = new h_2(this);
+        adView.setAdSize(O0.g_2.j);
+        adView.setAdUnitId(getResources().getString(R.string.open_ads));
+
+        LinearLayout bannerPlaceID = findViewById(R.id.banner_ads);
+        bannerPlaceID.addView(adView);
+
+        j_2 j_1 = adView;
+        v0.j_2 j_2 = new v0.j_2(10);
+        j_1.b(new f(j_2));
+
+        RelativeLayout pin = (RelativeLayout) findViewById(R.id.phone_lock);
+        pinStateIcon = (ImageView) findViewById(R.id.locked_application16);
+        pin.setOnClickListener(new LockSettingClickListener(this,0));
+
+        RelativeLayout sound = (RelativeLayout) findViewById(R.id.phone_silent);
+        soundStateIcon = (ImageView) findViewById(R.id.silence_the_phone);
+        sound.setOnClickListener(new LockSettingClickListener(this,1));
+
+        LinearLayoutCompat layout = (LinearLayoutCompat) findViewById(R.id.theme_setting);
+        layout.setOnClickListener(new LockSettingClickListener(this,2));
+
+
+        LinearLayoutCompat layout1 = (LinearLayoutCompat) findViewById(R.id.theme_setting1);
+        layout1.setOnClickListener(new LockSettingClickListener(this,3));
+
+        LinearLayoutCompat layout2 = (LinearLayoutCompat) findViewById(R.id.action_setting);
+        layout2.setOnClickListener(new LockSettingClickListener(this,4));
+
+        LinearLayoutCompat layout3 = (LinearLayoutCompat) findViewById(R.id.rate);
+        layout3.setOnClickListener(new LockSettingClickListener(this,5));
+
+        LinearLayoutCompat layout4 = (LinearLayoutCompat) findViewById(R.id.share_setting);
+        layout4.setOnClickListener(new LockSettingClickListener(this,6));
+
+
+        // Starts the lock service only when x1.f.u allows it and the service is not already
+        // running. API 26 and later uses the foreground start.
+        if (x1.f.u(this)) {
+            if (!LockScreenService.isRunning) {
+                Intent serviceIntent = new Intent(this, LockScreenService.class);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    z.e_2.d(this, serviceIntent);
+                } else {
+                    this.startService(serviceIntent);
+                }
+            }
+        }
+
+        // The PIN icon is inverted: a stored true shows the "off" image, and false or missing
+        // shows "on".
+        pinStateIcon.setImageResource(R.drawable.ic_btn_off_1);
+        SharedPreferences stroageStatus = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean pinStatus = stroageStatus.getBoolean("PinCodeLockScreen", false);
+        if (pinStatus) {
+            pinStateIcon.setImageResource(R.drawable.ic_btn_off_1);
+
+        } else {
+            pinStateIcon.setImageResource(R.drawable.ic_btn_on);
+
+        }
+        // Sound defaults to true when it was never saved. As with the PIN toggle, true shows the
+        // "off" image.
+        SharedPreferences storageStatus = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean soundStatus = storageStatus.getBoolean("_Sound", true);
+
+        if (soundStatus) {
+            soundStateIcon.setImageResource(R.drawable.ic_btn_off_1);
+        } else {
+            soundStateIcon.setImageResource(R.drawable.ic_btn_on);
+        }
+
+    }
+
+
+    /**
+     * Ad lifecycle calls are null-guarded because adView may be unset if onCreate failed early.
+     */
+    @Override
+    public void onDestroy() {
+        j_2 j_1 = adView;
+        if (j_1 != null) {
+            j_1.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        j_2 j_1 = adView;
+        if (j_1 != null) {
+            j_1.d();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        j_2 j_1 = adView;
+        if (j_1 != null) {
+            j_1.c();
+        }
+    }
+
+
+}

@@ -1,0 +1,274 @@
+package com.cyverel.emoji.lock.screen.pin.secure;
+
+import A0.b_2;
+
+import B.h_2;
+
+import pages.LockScreenPagerAdapter;
+import pages.PinLockView;
+
+import O0.j_2;
+
+import app.lockscreen.ads.AdSizeLayoutListener;
+
+import receivers.TimeTickReceiver;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyverel.emoji.lock.screen.pin.secure.service.LockNotificationListening;
+
+import e.i_2;
+
+/**
+ * Lock screen shown as a system overlay window that the user cannot leave until unlocked.
+ */
+public class PinLockScreenActivity extends i_2 {
+    public final h_2 pageListener;
+    public ImageView themeIcon;
+    public SharedPreferences settings;
+    public int lockState = 0;
+    public WindowManager windowManager;
+    public RelativeLayout rootLayout;
+    public boolean ready = false;
+    public LockScreenPagerAdapter pagerAdapter;
+    public MediaPlayer player;
+    public O0.h_2 adView;
+
+
+    public FrameLayout adContainer;
+
+
+
+
+    public PinLockScreenActivity() {
+        pageListener = new h_2(this);
+    }
+
+    /**
+     * The overlay window type and flags depend on the API level.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final WindowManager.LayoutParams layoutParams_window;
+        // API 23 to 24 uses TYPE_TOAST, which can be shown without the overlay permission, and it
+        // may dismiss the keyguard.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+
+            layoutParams_window = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.TYPE_TOAST,
+                    (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                            | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED),
+                    PixelFormat.TRANSLUCENT);
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+
+
+            layoutParams_window = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED),
+                    PixelFormat.TRANSLUCENT);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            layoutParams_window = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                    (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN),
+                    PixelFormat.TRANSLUCENT);
+        } else {
+            layoutParams_window = new WindowManager.LayoutParams(
+                    WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+                    (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                            | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                            | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED),
+                    PixelFormat.TRANSLUCENT);
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // Let the window extend into the display cutout area
+            b_2.x(layoutParams_window, layoutParams_window.layoutInDisplayCutoutMode | 1);
+        }
+        windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
+        rootLayout = new RelativeLayout(getBaseContext());
+
+        // The same params are applied to the activity window and to the added root view.
+        getWindow().setAttributes(layoutParams_window);
+        getWindow().setNavigationBarColor(Color.BLACK);
+
+
+        View.inflate(this, R.layout.activity_pin_lock_screen, rootLayout);
+        // rootLayout must be removed in onDestroy, or the overlay stays on screen after the
+        // activity ends.
+        windowManager.addView(rootLayout, layoutParams_window);
+        Constant.lockScreenMode = true;
+
+        themeIcon = (ImageView) rootLayout.findViewById(R.id.theme_bg);
+
+        settings = getSharedPreferences("SettingPreference", 0);
+
+        // The theme defaults to 1. Values outside 1 to 9 leave the layout's default background.
+        if (settings.getInt("selecttheme", 0x01) == 0x01) {
+            themeIcon.setImageResource(R.drawable.theme_bg_1);
+        } else if (settings.getInt("selecttheme", 0x01) == 0x02) {
+            themeIcon.setImageResource(R.drawable.theme_bg_2);
+
+
+        } else if (settings.getInt("selecttheme", 0x01) == 0x03) {
+            themeIcon.setImageResource(R.drawable.theme_bg_3);
+
+
+        } else if (settings.getInt("selecttheme", 0x01) == 0x04) {
+            themeIcon.setImageResource(R.drawable.theme_bg_4);
+        } else if (settings.getInt("selecttheme", 0x01) == 0x05) {
+            themeIcon.setImageResource(R.drawable.theme_bg_5);
+
+        } else if (settings.getInt("selecttheme", 0x01) == 0x06) {
+            themeIcon.setImageResource(R.drawable.theme_bg_6);
+        } else if (settings.getInt("selecttheme", 0x01) == 0x07) {
+            themeIcon.setImageResource(R.drawable.theme_bg_7);
+        } else if (settings.getInt("selecttheme", 0x01) == 0x08) {
+            themeIcon.setImageResource(R.drawable.theme_bg_8);
+        } else if (settings.getInt("selecttheme", 0x01) == 0x09) {
+            themeIcon.setImageResource(R.drawable.theme_bg_9);
+        }
+
+
+        // Static reference that stays set after destroy, since it is never cleared.
+        instance = this;
+
+        lockState = 0;
+        pagerAdapter = new LockScreenPagerAdapter(PinLockScreenActivity.this, pageListener);
+        ViewPager pager = (ViewPager) rootLayout.findViewById(R.id.pager);
+        pager.setAdapter(pagerAdapter);
+        // Page 1 is the middle page, so the user can swipe either way.
+        pager.setCurrentItem(1);
+
+
+        SharedPreferences soundStroage = PreferenceManager.getDefaultSharedPreferences(PinLockScreenActivity.this);
+        boolean soundStatus = soundStroage.getBoolean("_Sound", true);
+
+        // Only creates the click player when sound is on, so player can be null later.
+        if (soundStatus) {
+            player = MediaPlayer.create(this, R.raw.click);
+        }
+
+
+        adContainer = rootLayout.findViewById(R.id.adContainer);
+
+
+        adView = new O0.h_2(this);
+        adContainer.addView(adView);
+
+        // The ad size is chosen once the container has been laid out and its width is known.
+        adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdSizeLayoutListener(this));
+
+        rootLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
+    /**
+     * Key code 4 is Back and is swallowed; all other keys are handled normally.
+     */
+    public boolean onKeyDown(int n, KeyEvent keyEvent) {
+        boolean dispatch;
+        if (n == 4) {
+            dispatch = false;
+        } else {
+            dispatch = super.onKeyDown(n, keyEvent);
+        }
+        return dispatch;
+    }
+
+    public void onPause() {
+        super.onPause();
+        j_2 j_1 = adView;
+        if (j_1 != null) {
+            j_1.c();
+        }
+
+
+        MyApplication.pinScreenShowing = true;
+        // Unregisters the time receiver registered in onResume, so each register has a matching
+        // unregister.
+        PinLockView lockView = pagerAdapter.lockView;
+        if (lockView.timeReceiver != null) {
+            lockView.getContext().unregisterReceiver(lockView.timeReceiver);
+        }
+
+        // While the notification listener is active, the task is not pulled back to the front.
+        if (LockNotificationListening.active) {
+            return;
+        }
+    ActivityManager activityManager = (ActivityManager) getApplicationContext()
+            .getSystemService(Context.ACTIVITY_SERVICE);
+    // Brings this task back to the front whenever it is paused, keeping the lock screen on top.
+    activityManager.moveTaskToFront(getTaskId(), 0);
+    }
+
+    public void onResume() {
+        j_2 j_1 = adView;
+        if (j_1 != null) {
+            j_1.d();
+        }
+        MyApplication.pinScreenShowing = true;
+        PinLockView lockView = pagerAdapter.lockView;
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(Intent.ACTION_TIME_TICK);
+       // A new receiver is made on every resume. Ticks arrive once a minute, and T.a_2 fills the
+       // views right away.
+       lockView.timeReceiver = new TimeTickReceiver(lockView.timeView, lockView.dateView);
+        lockView.hostContext.registerReceiver(lockView.timeReceiver, intentFilter);
+        new T.a_2(lockView.timeView, lockView.dateView, 8, false).F();
+
+        super.onResume();
+    }
+
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleanup is wrapped so a failed removeView still lets the method finish without crashing.
+        try {
+            // lockState 0 means not yet unlocked, so the showing flag stays true.
+            if (lockState == 0) {
+                MyApplication.pinScreenShowing = true;
+            } else {
+                MyApplication.pinScreenShowing = false;
+            }
+
+            windowManager.removeView(rootLayout);
+            rootLayout.removeAllViews();
+            j_2 j_1 = adView;
+            if (j_1 != null) {
+                j_1.a();
+            }
+            if (player != null) {
+                player.release();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+
+
+    }
+    public static PinLockScreenActivity instance;
+}
