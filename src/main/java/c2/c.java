@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.cyverel.emoji.lock.screen.pin.secure.R;
 
-import z.e_2;
+import androidx.core.content.ContextCompat;
 
 public abstract class c {
     public static Drawable a(Context context, int inset) {
@@ -38,7 +38,7 @@ public abstract class c {
         ColorStateList rippleColor = null;
         if (rippleAttr != null) {
             if (rippleAttr.resourceId != 0) {
-                rippleColor = e_2.c(context, rippleAttr.resourceId);
+                rippleColor = ContextCompat.getColorStateList(context, rippleAttr.resourceId);
             } else {
                 rippleColor = ColorStateList.valueOf(rippleAttr.data);
             }

@@ -41,7 +41,7 @@ public final class LockSettingClickListener implements View.OnClickListener {
          // stored by its result callback.
          if (!pmPin) {
             Intent pinActivity = new Intent(activity, SetPinCodeActivity.class);
-            activity.resultLauncher.D0(pinActivity);
+            activity.resultLauncher.launch(pinActivity);
             Context app = activity.getApplicationContext();
             // The application context is preferred, with the activity used when that is null.
             if (app == null) {
@@ -82,11 +82,11 @@ public final class LockSettingClickListener implements View.OnClickListener {
          break;
       case 2:
          Intent pinActivity2 = new Intent(activity, SetPinCodeActivity.class);
-         activity.resultLauncher.D0(pinActivity2);
+         activity.resultLauncher.launch(pinActivity2);
          break;
       case 3:
          Intent wallpaperActivity = new Intent(activity, WallpaperActivity.class);
-         activity.resultLauncher.D0(wallpaperActivity);
+         activity.resultLauncher.launch(wallpaperActivity);
          break;
       case 4:
          int i0 = LockSettingPreference.DEFAULT_FLAG;

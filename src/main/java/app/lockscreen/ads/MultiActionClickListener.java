@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ads.SplashAd;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
@@ -22,6 +21,8 @@ import com.cyverel.emoji.lock.screen.pin.secure.Splash;
 import endicons.ClearTextIconDelegate;
 import endicons.DropdownIconDelegate;
 import endicons.PasswordToggleDelegate;
+
+import interstitial.FullScreenAd;
 
 /**
  * One click listener shared by several screens; kind chooses the action and the type that target
@@ -86,7 +87,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          break;
       case 3:
          Splash sp = (Splash)this.target;
-         SplashAd pendingAd = sp.splashAd;
+         FullScreenAd pendingAd = sp.interstitialAd;
          // When an ad is pending, it is shown and navigation stops here.
          if (pendingAd != null) {
             pendingAd.show(sp);

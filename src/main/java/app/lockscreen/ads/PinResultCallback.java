@@ -10,7 +10,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
@@ -18,7 +20,6 @@ import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
 import compat.ContentBuilder;
 import compat.ContentReceiver;
 import compat.LegacyContentBuilder;
-import content.ServiceLauncher;
 import input.ContentInfoSource;
 import support.ContentWrapper;
 import widgets.ContentEditText;
@@ -86,10 +87,10 @@ public final class PinResultCallback implements ActivityResultCallback {
 
    @Override
    public void onActivityResult(Object highLevelObj) {
-      androidx.activity.result.a_2 ag = (androidx.activity.result.a_2)highLevelObj;
+      ActivityResult ag = (ActivityResult)highLevelObj;
       int i = LockSettingPreference.DEFAULT_FLAG;
       LockSettingPreference ls = (LockSettingPreference)this.target;
-      if (ag.m == -1) {
+      if (ag.getResultCode() == -1) {
          // The first PIN turns on the lock screen and starts its service. If a PIN was already
          // enabled, the user is only told it changed.
          if (!PreferenceManager.getDefaultSharedPreferences(ls).getBoolean("PinCodeLockScreen", false)) {
@@ -103,7 +104,7 @@ public final class PinResultCallback implements ActivityResultCallback {
             Intent serviceIntent = new Intent(ls, LockScreenService.class);
             // API 26 and up requires a foreground start for a service launched in this way.
             if (Build.VERSION.SDK_INT >= 26) {
-               ServiceLauncher.startForeground(ls, serviceIntent);
+               ContextCompat.startForegroundService(ls, serviceIntent);
             } else {
                ls.startService(serviceIntent);
             }

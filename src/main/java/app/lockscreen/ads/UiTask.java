@@ -11,9 +11,12 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.text.r_2;
 import androidx.lifecycle.C_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
@@ -25,7 +28,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import content.ServiceNames;
-import content.SystemServices;
 import dragging.DragHelper;
 import endicons.ClearTextIconDelegate;
 import endicons.DropdownIconDelegate;
@@ -40,7 +42,6 @@ import runnables.PostedTask;
 import sheets.SettleTracker;
 import support.TypefaceFactory;
 import tracing.TraceHelper;
-import ui.BaseCompatActivity;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -98,11 +99,11 @@ public final class UiTask implements Runnable {
          // Below API 23 the service name comes from a static map. The inner API check there can
          // never be true. A null manager would fail at showSoftInput.
          if (Build.VERSION.SDK_INT >= 23) {
-            imManager = SystemServices.get(ctx, InputMethodManager.class);
+            imManager = ContextCompat.getSystemService(ctx, InputMethodManager.class);
          } else {
             String im_svc;
             if (Build.VERSION.SDK_INT >= 23) {
-               im_svc = SystemServices.getName(ctx, InputMethodManager.class);
+               im_svc = ContextCompat.getSystemServiceName(ctx, InputMethodManager.class);
             } else {
                im_svc = (String) ServiceNames.names.get(InputMethodManager.class);
             }
@@ -115,7 +116,7 @@ public final class UiTask implements Runnable {
          ((InputMethodManager)imManager).showSoftInput(vw, 1);
          break;
       case 6:
-         ((BaseCompatActivity)this.target).invalidateOptionsMenu();
+         ((AppCompatActivity)this.target).invalidateOptionsMenu();
          break;
       case 7:
          androidx.activity.j_2 comp = (androidx.activity.j_2)this.target;
@@ -211,13 +212,13 @@ public final class UiTask implements Runnable {
          // also zero.
          if (inst.n == 0) {
             inst.o = true;
-            t_2 lifecycle = inst.r;
-            lifecycle.d(androidx.lifecycle.l_2.ON_PAUSE);
+            LifecycleRegistry lifecycle = inst.r;
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
          }
 
          if (inst.m == 0 && inst.o) {
-            t_2 lifecycle = inst.r;
-            lifecycle.d(androidx.lifecycle.l_2.ON_STOP);
+            LifecycleRegistry lifecycle = inst.r;
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             inst.p = true;
          }
          break;

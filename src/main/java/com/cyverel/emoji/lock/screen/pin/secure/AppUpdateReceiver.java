@@ -9,7 +9,7 @@ import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
 
 import x1.f;
 
-import z.e_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Restarts the lock service after this app's own package is replaced, but only when x1.f.u allows
@@ -28,7 +28,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
                     // On API 26 and later, background starts need the foreground-service path.
                     // IllegalStateException from either start is caught and logged.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        e_2.d(context, serviceIntent);
+                        ContextCompat.startForegroundService(context, serviceIntent);
                     } else {
                         context.startService(serviceIntent);
                     }

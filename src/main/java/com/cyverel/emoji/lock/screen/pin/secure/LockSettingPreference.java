@@ -6,7 +6,6 @@ import app.lockscreen.ads.MultiActionClickListener;
 import app.lockscreen.ads.LockSettingClickListener;
 import app.lockscreen.ads.TaskResultListener;
 
-import O0.f;
 import O0.h_2;
 import O0.j_2;
 
@@ -26,34 +25,36 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.c;
+import adapi.BannerSize;
+import adapi.LoadRequest;
+import adrequest.RequestOptions;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.C_2;
+import androidx.core.content.ContextCompat;
 
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import z1.g_2;
+import review.ReviewClient;
+import reviewflow.FlowService;
 
 /**
  * Settings screen with PIN and sound toggles, theme, action, rate and share entries, and a banner
  * ad.
  */
-public class LockSettingPreference extends i_2 {
+public class LockSettingPreference extends AppCompatActivity {
 
-
+    public static int DEFAULT_FLAG;
     public h_2 adView;
     public ImageView soundStateIcon;
     public ImageView pinStateIcon;
     public LockSettingPreference activityInstance;
-    /**
-     * The request key gets a per-instance counter suffix so each registered launcher has a unique
-     * key.
-     */
-    public final c permissionLauncher = w.c("activity_rq#" + v.getAndIncrement(), this, new C_2(2), new PinResultCallback(this));
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PinResultCallback(this));
 
 
     /**
@@ -101,20 +102,20 @@ public class LockSettingPreference extends i_2 {
         if (context == null) {
             context = this;
         }
-        g_2 googleAds = new g_2(new k2.h_2(context));
-        googleAds.v().a(new TaskResultListener(this, googleAds,1));
+        ReviewClient googleAds = new ReviewClient(new FlowService(context));
+        googleAds.requestFlow().addListener(new TaskResultListener(this, googleAds,1));
 
         // The banner is created in code and attached before the load request is made.
         adView = new h_2(this);
-        adView.setAdSize(O0.g_2.j);
+        adView.setAdSize(BannerSize.STANDARD);
         adView.setAdUnitId(getResources().getString(R.string.open_ads));
 
         LinearLayout bannerPlaceID = findViewById(R.id.banner_ads);
         bannerPlaceID.addView(adView);
 
         j_2 j_1 = adView;
-        v0.j_2 j_2 = new v0.j_2(10);
-        j_1.b(new f(j_2));
+        RequestOptions j_2 = new RequestOptions(10);
+        j_1.b(new LoadRequest(j_2));
 
         RelativeLayout pin = (RelativeLayout) findViewById(R.id.phone_lock);
         pinStateIcon = (ImageView) findViewById(R.id.locked_application16);
@@ -147,7 +148,7 @@ public class LockSettingPreference extends i_2 {
             if (!LockScreenService.isRunning) {
                 Intent serviceIntent = new Intent(this, LockScreenService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    z.e_2.d(this, serviceIntent);
+                    ContextCompat.startForegroundService(this, serviceIntent);
                 } else {
                     this.startService(serviceIntent);
                 }

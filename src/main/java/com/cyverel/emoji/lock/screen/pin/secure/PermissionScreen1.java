@@ -11,13 +11,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * First permission step, which watches for the overlay permission to change.
  */
-public class PermissionScreen1 extends i_2 {
+public class PermissionScreen1 extends AppCompatActivity {
 
+ public static int DEFAULT_FLAG;
  public AppOpsManager appOpsManager;
 
  public PermissionOpWatcher opChangedListener = new PermissionOpWatcher(this);

@@ -12,16 +12,17 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.widget.Button;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Second permission step, which watches the secure setting listing the enabled notification
  * listeners.
  */
-public class PermissionScreen2 extends i_2 {
+public class PermissionScreen2 extends AppCompatActivity {
 
 
 
+    public static int DEFAULT_FLAG;
     public SharedPreferences preferences;
     public Handler handler;
     public ContentResolver resolver;

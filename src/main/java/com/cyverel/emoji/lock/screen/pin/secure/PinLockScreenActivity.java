@@ -35,12 +35,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockNotificationListening;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lock screen shown as a system overlay window that the user cannot leave until unlocked.
  */
-public class PinLockScreenActivity extends i_2 {
+public class PinLockScreenActivity extends AppCompatActivity {
     public final h_2 pageListener;
     public ImageView themeIcon;
     public SharedPreferences settings;
@@ -48,6 +48,7 @@ public class PinLockScreenActivity extends i_2 {
     public WindowManager windowManager;
     public RelativeLayout rootLayout;
     public boolean ready = false;
+    public boolean adRequested;
     public LockScreenPagerAdapter pagerAdapter;
     public MediaPlayer player;
     public O0.h_2 adView;

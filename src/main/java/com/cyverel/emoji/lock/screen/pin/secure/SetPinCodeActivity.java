@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen for setting the PIN. It clears lock-screen mode so the shared pin pages act in setup
  * mode.
  */
-public class SetPinCodeActivity extends i_2 {
+public class SetPinCodeActivity extends AppCompatActivity {
 
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);

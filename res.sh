@@ -1,0 +1,20 @@
+#!/bin/bash
+# Builds the resources with Debian's aapt2: unpacks each AAR (its classes go to target/classes),
+# compiles its res and the app's, links them into target/app.apk and writes R.java for every package.
+set -e
+cd "$(dirname "$0")"
+T=target W=target/aar-work G=target/generated-sources/r
+rm -rf $W $G
+mkdir -p $W $G $T/classes
+libs=() pkgs=()
+for a in $T/aar/*.aar; do
+  n=$(basename "$a" .aar) d=$W/$(basename "$a" .aar)
+  unzip -qo "$a" -d $d
+  if [ -f $d/classes.jar ]; then unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*'; fi
+  if [ -d $d/res ]; then aapt2 compile --dir $d/res -o $W/$n.zip; libs+=(-R $W/$n.zip); fi
+  pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)")
+done
+aapt2 compile --dir src/main/res -o $W/app.zip
+aapt2 link --auto-add-overlay "${libs[@]}" -R $W/app.zip \
+  -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
+  -o $T/app.apk --java $G --extra-packages "$(IFS=:; echo "${pkgs[*]}")"

@@ -1,0 +1,27 @@
+// Stand-in for the ads SDK's loaded interstitial: showing reports shown, then dismissed.
+package com.google.android.gms.internal.ads;
+
+import adbridge.AdDelegate;
+import adbridge.ContentCallbackWrapper;
+
+import android.app.Activity;
+
+import interstitial.FullScreenAd;
+
+public final class ha extends FullScreenAd {
+    public AdDelegate c = new AdDelegate();
+
+    @Override
+    public void show(Activity activity) {
+        ContentCallbackWrapper callback = c.callback;
+        if (callback == null) {
+            return;
+        }
+        if (activity.isFinishing()) {
+            callback.onFailedToShow();
+        } else {
+            callback.onShown();
+            callback.onDismissed();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's mediation interstitial listener.
+package com.google.android.gms.internal.ads;
+
+import mediation.InterstitialListener;
+
+public final class hr implements InterstitialListener {
+    public final Object n;
+
+    public hr(Object n) {
+        this.n = n;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a vector drawable compat with its constant state.
+package e2;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+
+public class g_2 extends Drawable {
+    public Drawable.ConstantState m;
+
+    public void draw(Canvas canvas) {
+    }
+
+    public void setAlpha(int alpha) {
+    }
+
+    public void setColorFilter(ColorFilter filter) {
+    }
+
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.emoji2's font fetcher.
+package fontloading;
+
+public class FontFetcher {
+}
