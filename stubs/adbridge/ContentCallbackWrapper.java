@@ -17,8 +17,4 @@ public final class ContentCallbackWrapper {
     public void onDismissed() {
         callback.onDismissed();
     }
-
-    public void onFailedToShow() {
-        callback.onFailedToShow();
-    }
 }

@@ -14,12 +14,7 @@ public final class ha extends FullScreenAd {
     @Override
     public void show(Activity activity) {
         ContentCallbackWrapper callback = c.callback;
-        if (callback == null) {
-            return;
-        }
-        if (activity.isFinishing()) {
-            callback.onFailedToShow();
-        } else {
+        if (callback != null) {
             callback.onShown();
             callback.onDismissed();
         }
