@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import interstitial.FullScreenAd;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
@@ -21,8 +22,6 @@ import com.cyverel.emoji.lock.screen.pin.secure.Splash;
 import endicons.ClearTextIconDelegate;
 import endicons.DropdownIconDelegate;
 import endicons.PasswordToggleDelegate;
-
-import interstitial.FullScreenAd;
 
 /**
  * One click listener shared by several screens; kind chooses the action and the type that target
