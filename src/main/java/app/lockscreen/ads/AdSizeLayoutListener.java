@@ -38,15 +38,16 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         activity.adRequested = true;
         activity.adView.setAdUnitId("YOUR_AD_UNIT_ID");
         final boolean atLeastR = Build.VERSION.SDK_INT >= 30;
-        // Window metrics exist only from API 30; below that bounds stays null and is used only
-        // when the container width is zero.
+        // Window metrics exist only from API 30; below that the display metrics give the bounds,
+        // which are used only when the container width is zero.
         final WindowMetrics currentWindowMetrics = (atLeastR ? activity.getWindowManager().getCurrentWindowMetrics() : null);
         Rect bounds;
         if (atLeastR) {
             bounds = currentWindowMetrics.getBounds();
         }
         else {
-            bounds = null;
+            final DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            bounds = new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
         }
         float widthPixels;
         if ((widthPixels = (float)activity.adContainer.getWidth()) == 0.0f) {

@@ -152,7 +152,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
         }
 
 
-        // Static reference that stays set after destroy, since it is never cleared.
+        // Static reference to the showing lock screen, cleared in onDestroy.
         instance = this;
 
         lockState = 0;
@@ -244,6 +244,9 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Cleanup is wrapped so a failed removeView still lets the method finish without crashing.
         try {
             // lockState 0 means not yet unlocked, so the showing flag stays true.

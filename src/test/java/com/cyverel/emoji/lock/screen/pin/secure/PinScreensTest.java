@@ -5,9 +5,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import adapi.BannerSize;
+import app.lockscreen.ads.AdSizeLayoutListener;
 import android.app.*;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import pages.*;
 
 /** PIN setup screen and lock screen. */
@@ -106,5 +109,16 @@ public class PinScreensTest {
         a.adView.request = null;
         a.adContainer.getViewTreeObserver().dispatchOnGlobalLayout();
         assertNull(a.adView.request);
+        // Below API 30 a container of zero width takes the window's width.
+        a.adRequested = false;
+        a.adContainer.layout(0, 0, 0, 0);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            new AdSizeLayoutListener(a).onGlobalLayout();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(392, a.adView.adSize.width);
     }
 }
