@@ -33,12 +33,12 @@ public final class b_2 {
         int sdkVersion = Build.VERSION.SDK_INT;
         // Extension level 5 or above picks delegate mode 1; exactly level 4 picks mode 0. Below
         // API 30 the level is treated as 0.
-        if ((sdkVersion >= 30 ? Z.a_2.a.a() : 0) >= 5) {
+        if ((sdkVersion >= Build.VERSION_CODES.R ? Z.a_2.a.a() : 0) >= 5) {
             Object service = context.getSystemService(TopicsManager.class);
             e_2.d(service, "context.getSystemService…opicsManager::class.java)");
             delegate = new d_2((TopicsManager) service, 1);
         } else {
-            if ((sdkVersion >= 30 ? Z.a_2.a.a() : 0) == 4) {
+            if ((sdkVersion >= Build.VERSION_CODES.R ? Z.a_2.a.a() : 0) == 4) {
                 Object service = context.getSystemService(TopicsManager.class);
                 e_2.d(service, "context.getSystemService…opicsManager::class.java)");
                 delegate = new d_2((TopicsManager) service, 0);

@@ -24,7 +24,7 @@ public abstract class c {
      */
     private static Drawable b(Context context, int inset) {
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setColor(-1);
+        gradientDrawable.setColor(Color.WHITE);
         gradientDrawable.setShape(GradientDrawable.OVAL);
 
         InsetDrawable insetDrawable =

@@ -15,6 +15,7 @@ import checks.ThreadGuard;
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen2;
+import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.Splash;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Va;
@@ -73,7 +74,7 @@ public final class AdEventForwarder extends ContentCallback
                     boolean needsOverlay;
                     // Overlay permission exists only from API 23; earlier it is recorded as
                     // granted and that step is skipped.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         needsOverlay = !Settings.canDrawOverlays(screen);
                     }
                     else {
@@ -84,7 +85,7 @@ public final class AdEventForwarder extends ContentCallback
                     }
                     if (needsOverlay) {
                         screen.startActivity(new Intent(screen.getApplicationContext(), PermissionScreen1.class));
-                        screen.overridePendingTransition(2130772015, 2130772016);
+                        screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                         screen.finish();
                         return;
                     }
@@ -92,7 +93,7 @@ public final class AdEventForwarder extends ContentCallback
                 // A stored grant skips the live settings lookup below.
                 if (screen.preferences.getBoolean("second_Perm2", false)) {
                     screen.startActivity(new Intent(screen.getApplicationContext(), LockSettingPreference.class));
-                    screen.overridePendingTransition(2130772015, 2130772016);
+                    screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                     screen.finish();
                     return;
                 }
@@ -103,12 +104,12 @@ public final class AdEventForwarder extends ContentCallback
                 final boolean listenerEnabled = (string != null && string.contains(packageName));
                 if (!listenerEnabled) {
                     screen.startActivity(new Intent(screen.getApplicationContext(), PermissionScreen2.class));
-                    screen.overridePendingTransition(2130772015, 2130772016);
+                    screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                     screen.finish();
                     return;
                 }
                 screen.startActivity(new Intent(screen.getApplicationContext(), LockSettingPreference.class));
-                screen.overridePendingTransition(2130772015, 2130772016);
+                screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                 screen.finish();
             }
         }

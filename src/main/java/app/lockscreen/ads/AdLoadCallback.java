@@ -8,7 +8,9 @@ import adutil.AdLog;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.view.View;
 
+import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.Splash;
 import com.google.android.gms.internal.ads.ha;
 
@@ -44,10 +46,10 @@ public final class AdLoadCallback extends AdLoadListener
                 Log.i("TAG", (String)failure.message);
                 final Splash splash = (Splash)this.target;
                 splash.interstitialAd = null;
-                splash.actionButton.setBackgroundResource(2131165476);
-                // 4 is View.INVISIBLE: the loader hides on both failure and success, with a
-                // different button background each time.
-                splash.loadingView.setVisibility(4);
+                splash.actionButton.setBackgroundResource(R.drawable.btn_start_failed);
+                // The loader hides on both failure and success, with a different button background
+                // each time.
+                splash.loadingView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -64,8 +66,8 @@ public final class AdLoadCallback extends AdLoadListener
                 final Splash splash = (Splash)this.target;
                 splash.interstitialAd = ad;
                 Log.i("TAG", "onAdLoaded");
-                splash.actionButton.setBackgroundResource(2131165477);
-                splash.loadingView.setVisibility(4);
+                splash.actionButton.setBackgroundResource(R.drawable.btn_start_ready);
+                splash.loadingView.setVisibility(View.INVISIBLE);
                 final FullScreenAd loaded = splash.interstitialAd;
                 // Dismiss, show and show-failure events are routed back through this callback to
                 // the splash.

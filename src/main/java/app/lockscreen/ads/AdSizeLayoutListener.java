@@ -37,7 +37,7 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // Set before any work so a later layout pass returns at once even if the load below fails.
         activity.adRequested = true;
         activity.adView.setAdUnitId("YOUR_AD_UNIT_ID");
-        final boolean atLeastR = Build.VERSION.SDK_INT >= 30;
+        final boolean atLeastR = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
         // Window metrics exist only from API 30; below that the display metrics give the bounds,
         // which are used only when the container width is zero.
         final WindowMetrics currentWindowMetrics = (atLeastR ? activity.getWindowManager().getCurrentWindowMetrics() : null);

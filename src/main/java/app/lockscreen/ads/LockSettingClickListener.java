@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
+import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.SetPinCodeActivity;
 import com.cyverel.emoji.lock.screen.pin.secure.WallpaperActivity;
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
@@ -56,7 +57,7 @@ public final class LockSettingClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putBoolean("PinCodeLockScreen", false);
             editor.apply();
-            activity.pinStateIcon.setImageResource(2131165493);
+            activity.pinStateIcon.setImageResource(R.drawable.ic_btn_on);
             editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putBoolean("LockScreenUnlock", false);
             editor.apply();
@@ -72,12 +73,12 @@ public final class LockSettingClickListener implements View.OnClickListener {
             SharedPreferences.Editor v3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             v3.putBoolean("_Sound", true);
             v3.apply();
-            activity.soundStateIcon.setImageResource(2131165496);
+            activity.soundStateIcon.setImageResource(R.drawable.ic_btn_off_1);
          } else {
             SharedPreferences.Editor v3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             v3.putBoolean("_Sound", false);
             v3.apply();
-            activity.soundStateIcon.setImageResource(2131165493);
+            activity.soundStateIcon.setImageResource(R.drawable.ic_btn_on);
          }
          break;
       case 2:
@@ -98,18 +99,18 @@ public final class LockSettingClickListener implements View.OnClickListener {
       case 5:
          String packageName = activity.activityInstance.getPackageName();
          // Shares a store link built from this package name.
-         String shareText = activity.getResources().getString(2131820583)
+         String shareText = activity.getResources().getString(R.string.share_text)
             + " \nPlay store link : "
             + Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
          Intent intent = (new Intent()).setAction("android.intent.action.SEND")
             .putExtra("android.intent.extra.TEXT", shareText)
             .setType("text/plain")
-            .putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131820583));
+            .putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share_text));
 
          try {
             activity.startActivity(Intent.createChooser(intent, "Share via"));
          } catch (ActivityNotFoundException e) {
-            Toast.makeText((Context)activity, " Sorry, Not able to open!", 0).show();
+            Toast.makeText((Context)activity, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
          }
          break;
       default:

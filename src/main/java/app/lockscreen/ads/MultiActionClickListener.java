@@ -17,6 +17,7 @@ import interstitial.FullScreenAd;
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen2;
+import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.Splash;
 
 import endicons.ClearTextIconDelegate;
@@ -53,13 +54,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
          // The overlay permission screen exists only on API 23 and up; below that the click has no
          // effect. Each setFlags call replaces the previous value, so only the last flag stays in
          // force.
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = (new Intent(
                "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                   Uri.parse("package:" + sc.getPackageName())))
-               .setFlags(268435456)
-               .setFlags(67108864)
-               .setFlags(1073741824);
+               .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+               .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+               .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             sc.startActivity(intent);
          }
          break;
@@ -68,17 +69,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
          PermissionScreen2 sc2 = (PermissionScreen2)this.target;
          Intent intent2;
          // Both branches build the same intent. As above, only the last setFlags value remains.
-         if (Build.VERSION.SDK_INT >= 22) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
-               .setFlags(268435456)
-               .setFlags(67108864)
-               .setFlags(1073741824);
+               .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+               .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+               .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             sc2.getClass();
          } else {
             intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
-               .setFlags(268435456)
-               .setFlags(67108864)
-               .setFlags(1073741824);
+               .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+               .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+               .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             sc2.getClass();
          }
 
@@ -97,7 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          // overlay permission not yet recorded as granted
          if (!sp.preferences.getBoolean("_first_Perm1", false)) {
             boolean needAlertOpPerm;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                needAlertOpPerm = !Settings.canDrawOverlays(sp);
             } else {
                editPref = sp.preferences.edit();
@@ -109,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (needAlertOpPerm) {
                Intent intent5 = new Intent(sp.getApplicationContext(), PermissionScreen1.class);
                sp.startActivity(intent5);
-               sp.overridePendingTransition(2130772015, 2130772016);
+               sp.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                sp.finish();
                break;
             }
@@ -131,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             if (!listenerEnabled) {
                Intent intent6 = new Intent(sp.getApplicationContext(), PermissionScreen2.class);
                sp.startActivity(intent6);
-               sp.overridePendingTransition(2130772015, 2130772016);
+               sp.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                sp.finish();
                break;
             }
@@ -141,7 +142,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
          // opens.
          Intent intent7 = new Intent(sp.getApplicationContext(), LockSettingPreference.class);
          sp.startActivity(intent7);
-         sp.overridePendingTransition(2130772015, 2130772016);
+         sp.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
          sp.finish();
          break;
       case 4:

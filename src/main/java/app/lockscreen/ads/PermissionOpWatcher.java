@@ -24,15 +24,15 @@ public final class PermissionOpWatcher implements AppOpsManager.OnOpChangedListe
    @Override
    public final void onOpChanged(String op, String packageName) {
       PermissionScreen1 screen = this.screen;
-      if (Build.VERSION.SDK_INT >= 23) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          try {
-            // Mode 0 means allowed. Runtime errors from the check are only logged.
+            // Runtime errors from the check are only logged.
             int mode = screen.appOpsManager
                .checkOp(
                   "android:system_alert_window",
                   Process.myUid(),
                   screen.getApplicationContext().getPackageName());
-            if (mode == 0) {
+            if (mode == AppOpsManager.MODE_ALLOWED) {
                screen.appOpsManager.stopWatchingMode(this);
                SharedPreferences.Editor editor = screen.preferences.edit();
                editor.putBoolean("_first_Perm1", true);

@@ -1,5 +1,6 @@
 package app.lockscreen.ads;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,8 +14,11 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
+import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
 
 import compat.ContentBuilder;
@@ -35,9 +39,9 @@ public final class PinResultCallback implements ActivityResultCallback {
     * of it, meaning nothing is returned.
     */
    public boolean commitContent(ContentWrapper info, int flags, Bundle opts) {
-      // On API 25 and up, with flag bit 1 set, read permission for the content URI must be granted
+      // On API 25 and up, with the read-permission flag set, read permission for the content URI must be granted
       // first; if that fails, the commit is refused.
-      if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
          Parcelable inputcontentinfo;
          try {
             ((ContentInfoSource)info.wrapped).requestPermission();
@@ -62,14 +66,14 @@ public final class PinResultCallback implements ActivityResultCallback {
             new ClipData.Item(((ContentInfoSource)info.wrapped).getContentUri()));
       ContentBuilder clipdataimpl;
       // API 31 and up uses the platform-backed builder; older versions fill the legacy builder's
-      // fields directly. In both cases the source is 2.
-      if (Build.VERSION.SDK_INT >= 31) {
-         clipdataimpl = new ContentWrapper(clip, 2);
+      // fields directly. In both cases the source is the input method.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+         clipdataimpl = new ContentWrapper(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
       } else {
          clipdataimpl = new LegacyContentBuilder();
          LegacyContentBuilder legacyBuilder = (LegacyContentBuilder)clipdataimpl;
          legacyBuilder.clip = clip;
-         legacyBuilder.source = 2;
+         legacyBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
       }
 
       clipdataimpl.setLinkUri(((ContentInfoSource)info.wrapped).getLinkUri());
@@ -90,29 +94,29 @@ public final class PinResultCallback implements ActivityResultCallback {
       ActivityResult ag = (ActivityResult)highLevelObj;
       int i = LockSettingPreference.DEFAULT_FLAG;
       LockSettingPreference ls = (LockSettingPreference)this.target;
-      if (ag.getResultCode() == -1) {
+      if (ag.getResultCode() == Activity.RESULT_OK) {
          // The first PIN turns on the lock screen and starts its service. If a PIN was already
          // enabled, the user is only told it changed.
          if (!PreferenceManager.getDefaultSharedPreferences(ls).getBoolean("PinCodeLockScreen", false)) {
             SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ls).edit();
             edit.putBoolean("PinCodeLockScreen", true);
             edit.apply();
-            ls.pinStateIcon.setImageResource(2131165496);
+            ls.pinStateIcon.setImageResource(R.drawable.ic_btn_off_1);
             edit = PreferenceManager.getDefaultSharedPreferences(ls).edit();
             edit.putBoolean("LockScreenUnlock", true);
             edit.apply();
             Intent serviceIntent = new Intent(ls, LockScreenService.class);
             // API 26 and up requires a foreground start for a service launched in this way.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                ContextCompat.startForegroundService(ls, serviceIntent);
             } else {
                ls.startService(serviceIntent);
             }
          } else {
-            Toast.makeText(ls.getApplicationContext(), "You Pin Code Changed Now..", 1).show();
+            Toast.makeText(ls.getApplicationContext(), "You Pin Code Changed Now..", Toast.LENGTH_LONG).show();
          }
       } else {
-         Toast.makeText(ls.getApplicationContext(), "No Pin Selected.", 1).show();
+         Toast.makeText(ls.getApplicationContext(), "No Pin Selected.", Toast.LENGTH_LONG).show();
       }
    }
 

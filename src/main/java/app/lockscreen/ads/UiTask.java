@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen2;
+import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockNotificationListening;
 import com.google.android.gms.internal.ads.od;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -67,7 +68,7 @@ public final class UiTask implements Runnable {
          perm1.getClass();
          Intent permScr2 = new Intent(perm1, PermissionScreen2.class);
          perm1.startActivity(permScr2);
-         perm1.overridePendingTransition(2130772015, 2130772016);
+         perm1.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
          perm1.finish();
          break;
       case 1:
@@ -76,7 +77,7 @@ public final class UiTask implements Runnable {
          perm2.getClass();
          Intent permScr3 = new Intent(perm2, LockSettingPreference.class);
          perm2.startActivity(permScr3);
-         perm2.overridePendingTransition(2130772015, 2130772016);
+         perm2.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
          perm2.finish();
          break;
       case 2:
@@ -98,11 +99,11 @@ public final class UiTask implements Runnable {
          Object imManager = null;
          // Below API 23 the service name comes from a static map. The inner API check there can
          // never be true. A null manager would fail at showSoftInput.
-         if (Build.VERSION.SDK_INT >= 23) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imManager = ContextCompat.getSystemService(ctx, InputMethodManager.class);
          } else {
             String im_svc;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                im_svc = ContextCompat.getSystemServiceName(ctx, InputMethodManager.class);
             } else {
                im_svc = (String) ServiceNames.names.get(InputMethodManager.class);
@@ -113,7 +114,7 @@ public final class UiTask implements Runnable {
             }
          }
 
-         ((InputMethodManager)imManager).showSoftInput(vw, 1);
+         ((InputMethodManager)imManager).showSoftInput(vw, InputMethodManager.SHOW_IMPLICIT);
          break;
       case 6:
          ((AppCompatActivity)this.target).invalidateOptionsMenu();
@@ -258,12 +259,12 @@ public final class UiTask implements Runnable {
          if (!act.isFinishing()) {
             // API 28 and up uses plain recreate. Below that, a relaunch through reflection is
             // tried, and any missing hook or error falls back to recreate.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                Class threadClass = ActivityRecreator.threadClass;
                act.recreate();
             } else {
                Class threadClass = ActivityRecreator.threadClass;
-               boolean is_o_before32 = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27;
+               boolean is_o_before32 = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                Method relaunch = ActivityRecreator.requestRelaunchMethod;
 
                // on API 26/27 relaunch through reflection, otherwise fall back to a plain recreate

@@ -67,7 +67,7 @@ public class PermissionScreen1 extends AppCompatActivity {
    return;
   }
 
-  preferences = getSharedPreferences("PermissionPreference", 0);
+  preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
   Button siibn = (Button) findViewById(R.id.enable_system_alert_permission_button1);
   appOpsManager = (AppOpsManager) getSystemService("appops");

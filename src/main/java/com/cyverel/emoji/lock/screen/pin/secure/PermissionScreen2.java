@@ -70,7 +70,7 @@ public class PermissionScreen2 extends AppCompatActivity {
         }
 
 
-        preferences = getSharedPreferences("PermissionPreference", 0);
+        preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
         Button siibn = (Button) findViewById(R.id.enable_system_alert_permission_button);
         siibn.setOnClickListener(new MultiActionClickListener(

@@ -105,7 +105,8 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Let the window extend into the display cutout area
-            b_2.x(layoutParams_window, layoutParams_window.layoutInDisplayCutoutMode | 1);
+            b_2.x(layoutParams_window, layoutParams_window.layoutInDisplayCutoutMode
+                    | WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         rootLayout = new RelativeLayout(getBaseContext());
@@ -123,7 +124,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
         themeIcon = (ImageView) rootLayout.findViewById(R.id.theme_bg);
 
-        settings = getSharedPreferences("SettingPreference", 0);
+        settings = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 
         // The theme defaults to 1. Values outside 1 to 9 leave the layout's default background.
         if (settings.getInt("selecttheme", 0x01) == 0x01) {
@@ -185,11 +186,11 @@ public class PinLockScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Key code 4 is Back and is swallowed; all other keys are handled normally.
+     * Back is swallowed; all other keys are handled normally.
      */
     public boolean onKeyDown(int n, KeyEvent keyEvent) {
         boolean dispatch;
-        if (n == 4) {
+        if (n == KeyEvent.KEYCODE_BACK) {
             dispatch = false;
         } else {
             dispatch = super.onKeyDown(n, keyEvent);

@@ -34,7 +34,7 @@ public class Splash extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        preferences = getSharedPreferences("PermissionPreference", 0);
+        preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
         loadingView = (ProgressBar) findViewById(R.id.loading);
         actionButton = (Button) findViewById(R.id.start);
         actionButton.setOnClickListener(new MultiActionClickListener(this, 3));

@@ -25,7 +25,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
      * new PIN.
      */
     public void onClick(View v) {
-        getSharedPreferences("SettingPreference", 0).edit()
+        getSharedPreferences("SettingPreference", MODE_PRIVATE).edit()
                 .putInt("selecttheme", Integer.parseInt((String) v.getTag())).apply();
         finish();
     }
