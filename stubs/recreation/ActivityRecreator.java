@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class ActivityRecreator {
-    public static Class threadClass;
     public static Method requestRelaunchMethod;
     public static Method performStopMethod;
     public static Method performStopLegacyMethod;

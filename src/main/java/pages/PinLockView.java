@@ -41,11 +41,11 @@ public class PinLockView extends LinearLayout implements View.OnClickListener, D
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         inflate(hostContext, R.layout.pin_lock_view, this);
-        timeView = (TextView) findViewById(R.id.time);
-        dateView = (TextView) findViewById(R.id.date);
-        entryView = (TextView) findViewById(R.id.pin_entry);
+        timeView = findViewById(R.id.time);
+        dateView = findViewById(R.id.date);
+        entryView = findViewById(R.id.pin_entry);
         entryView.setHint(Constant.lockScreenMode ? "Enter PIN" : "Set a 4-digit PIN");
-        GridLayout keys = (GridLayout) findViewById(R.id.keys);
+        GridLayout keys = findViewById(R.id.keys);
         for (int i = 0; i < keys.getChildCount(); i++) {
             keys.getChildAt(i).setOnClickListener(this);
         }

@@ -68,49 +68,48 @@ public final class AdEventForwarder extends ContentCallback
                 // Cleared so a dismissed interstitial is not shown again.
                 splash.interstitialAd = null;
                 final boolean overlayAsked = splash.preferences.getBoolean("_first_Perm1", false);
-                final Splash screen = (Splash)adLoadCallback.target;
                 // Continue to the first permission screen still needed, otherwise to the lock settings.
                 if (!overlayAsked) {
                     boolean needsOverlay;
                     // Overlay permission exists only from API 23; earlier it is recorded as
                     // granted and that step is skipped.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        needsOverlay = !Settings.canDrawOverlays(screen);
+                        needsOverlay = !Settings.canDrawOverlays(splash);
                     }
                     else {
-                        final SharedPreferences.Editor edit = screen.preferences.edit();
+                        final SharedPreferences.Editor edit = splash.preferences.edit();
                         edit.putBoolean("_first_Perm1", true);
                         edit.apply();
                         needsOverlay = false;
                     }
                     if (needsOverlay) {
-                        screen.startActivity(new Intent(screen.getApplicationContext(), PermissionScreen1.class));
-                        screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-                        screen.finish();
+                        splash.startActivity(new Intent(splash.getApplicationContext(), PermissionScreen1.class));
+                        splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+                        splash.finish();
                         return;
                     }
                 }
                 // A stored grant skips the live settings lookup below.
-                if (screen.preferences.getBoolean("second_Perm2", false)) {
-                    screen.startActivity(new Intent(screen.getApplicationContext(), LockSettingPreference.class));
-                    screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-                    screen.finish();
+                if (splash.preferences.getBoolean("second_Perm2", false)) {
+                    splash.startActivity(new Intent(splash.getApplicationContext(), LockSettingPreference.class));
+                    splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+                    splash.finish();
                     return;
                 }
-                final String string = Settings.Secure.getString(screen.getContentResolver(), "enabled_notification_listeners");
-                final String packageName = screen.getPackageName();
+                final String string = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
+                final String packageName = splash.getPackageName();
                 // Same substring test the notification observer uses; a null setting counts as not
                 // enabled.
                 final boolean listenerEnabled = (string != null && string.contains(packageName));
                 if (!listenerEnabled) {
-                    screen.startActivity(new Intent(screen.getApplicationContext(), PermissionScreen2.class));
-                    screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-                    screen.finish();
+                    splash.startActivity(new Intent(splash.getApplicationContext(), PermissionScreen2.class));
+                    splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+                    splash.finish();
                     return;
                 }
-                screen.startActivity(new Intent(screen.getApplicationContext(), LockSettingPreference.class));
-                screen.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-                screen.finish();
+                splash.startActivity(new Intent(splash.getApplicationContext(), LockSettingPreference.class));
+                splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+                splash.finish();
             }
         }
     }

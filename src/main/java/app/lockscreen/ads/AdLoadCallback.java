@@ -43,7 +43,7 @@ public final class AdLoadCallback extends AdLoadListener
             }
             case 0: {
                 // Only the splash path logs the failure message; other kinds just drop the ad.
-                Log.i("TAG", (String)failure.message);
+                Log.i("TAG", failure.message);
                 final Splash splash = (Splash)this.target;
                 splash.interstitialAd = null;
                 splash.actionButton.setBackgroundResource(R.drawable.btn_start_failed);

@@ -29,7 +29,6 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
     
     @Override
     public void onGlobalLayout() {
-        final PinLockScreenActivity activity = this.activity;
         // The banner is set up only once, on the first layout pass.
         if (activity.adRequested) {
             return;

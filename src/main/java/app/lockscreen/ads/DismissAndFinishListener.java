@@ -20,7 +20,6 @@ public final class DismissAndFinishListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int i = LockSettingPreference.DEFAULT_FLAG;
       this.activity.finish();
       this.dialog.dismiss();
    }

@@ -33,10 +33,8 @@ public final class LockSettingClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      LockSettingPreference activity = this.activity;
       switch(this.kind) {
       case 0:
-         int i1 = LockSettingPreference.DEFAULT_FLAG;
          boolean pmPin = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false);
          // When no PIN is set, the PIN screen opens and a review prompt is requested; the PIN is
          // stored by its result callback.
@@ -66,7 +64,6 @@ public final class LockSettingClickListener implements View.OnClickListener {
          }
          break;
       case 1:
-         int ix = LockSettingPreference.DEFAULT_FLAG;
          // Sound defaults to on when the preference has never been written.
          boolean playSound = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("_Sound", true);
          if (!playSound) {
@@ -90,11 +87,8 @@ public final class LockSettingClickListener implements View.OnClickListener {
          activity.resultLauncher.launch(wallpaperActivity);
          break;
       case 4:
-         int i0 = LockSettingPreference.DEFAULT_FLAG;
-         LockSettingPreference ls = activity;
-         ls.getClass();
          Intent newPassDialog = new Intent("android.app.action.SET_NEW_PASSWORD");
-         ls.startActivity(newPassDialog);
+         activity.startActivity(newPassDialog);
          break;
       case 5:
          String packageName = activity.activityInstance.getPackageName();
@@ -110,18 +104,15 @@ public final class LockSettingClickListener implements View.OnClickListener {
          try {
             activity.startActivity(Intent.createChooser(intent, "Share via"));
          } catch (ActivityNotFoundException e) {
-            Toast.makeText((Context)activity, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, " Sorry, Not able to open!", Toast.LENGTH_SHORT).show();
          }
          break;
       default:
-         int i = LockSettingPreference.DEFAULT_FLAG;
-         LockSettingPreference screen = activity;
-         screen.getClass();
          Intent viewIntent;
          // A missing browser is only logged.
          try {
             viewIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://policy.example/privacypolicy-screenlock\n"));
-            screen.startActivity(viewIntent);
+            activity.startActivity(viewIntent);
          } catch (ActivityNotFoundException e) {
             e.printStackTrace();
          }

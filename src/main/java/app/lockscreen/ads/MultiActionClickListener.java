@@ -40,17 +40,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View v) {
-      int i;
       switch(this.kind) {
       case 0:
-         int i0 = LockSettingPreference.DEFAULT_FLAG;
          Dialog dlg = (Dialog)this.target;
          dlg.dismiss();
          break;
       case 1:
-         i = PermissionScreen1.DEFAULT_FLAG;
          PermissionScreen1 sc = (PermissionScreen1)this.target;
-         sc.getClass();
          // The overlay permission screen exists only on API 23 and up; below that the click has no
          // effect. Each setFlags call replaces the previous value, so only the last flag stays in
          // force.
@@ -65,7 +61,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         i = PermissionScreen2.DEFAULT_FLAG;
          PermissionScreen2 sc2 = (PermissionScreen2)this.target;
          Intent intent2;
          // Both branches build the same intent. As above, only the last setFlags value remains.
@@ -74,13 +69,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            sc2.getClass();
          } else {
             intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            sc2.getClass();
          }
 
          sc2.startActivity(intent2);

@@ -27,7 +27,6 @@ public final class NotificationAccessObserver extends ContentObserver
     @Override
     public void onChange(final boolean selfChange, final Uri uri) {
         Log.d("SecondPermissionScreen", "" + selfChange);
-        final PermissionScreen2 screen = this.screen;
         // The setting is a list of enabled listener components; a null value means none, and the
         // check below is a plain substring match on the package name.
         final String string = Settings.Secure.getString(screen.getContentResolver(), "enabled_notification_listeners");

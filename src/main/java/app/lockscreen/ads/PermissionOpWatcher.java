@@ -23,7 +23,6 @@ public final class PermissionOpWatcher implements AppOpsManager.OnOpChangedListe
 
    @Override
    public final void onOpChanged(String op, String packageName) {
-      PermissionScreen1 screen = this.screen;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
          try {
             // Runtime errors from the check are only logged.

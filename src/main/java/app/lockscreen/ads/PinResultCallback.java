@@ -78,21 +78,13 @@ public final class PinResultCallback implements ActivityResultCallback {
 
       clipdataimpl.setLinkUri(((ContentInfoSource)info.wrapped).getLinkUri());
       clipdataimpl.setExtras(opts);
-      boolean flag2;
       // A null result means no part of the clip was left unconsumed.
-      if (ContentReceiver.receive((ContentEditText) this.target, clipdataimpl.build()) == null) {
-         flag2 = true;
-      } else {
-         flag2 = false;
-      }
-
-      return flag2;
+      return ContentReceiver.receive((ContentEditText) this.target, clipdataimpl.build()) == null;
    }
 
    @Override
    public void onActivityResult(Object highLevelObj) {
       ActivityResult ag = (ActivityResult)highLevelObj;
-      int i = LockSettingPreference.DEFAULT_FLAG;
       LockSettingPreference ls = (LockSettingPreference)this.target;
       if (ag.getResultCode() == Activity.RESULT_OK) {
          // The first PIN turns on the lock screen and starts its service. If a PIN was already

@@ -19,7 +19,6 @@ public final class SplashLoadHandler
      * startup gate is ready.
      */
     public final void handleLoadError(final FlowError loadError) {
-        final Splash splash = this.splash;
         if (loadError != null) {
             Log.w("Oscillator", loadError.code + ": " + loadError.message);
         }

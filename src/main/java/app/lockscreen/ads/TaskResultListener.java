@@ -25,12 +25,9 @@ public final class TaskResultListener implements CompletionListener {
 
    @Override
    public final void onComplete(PendingTask task) {
-      ReviewClient client = this.client;
-      LockSettingPreference activity = this.activity;
       // Kind 0 and every other kind run the same steps.
       switch(this.kind) {
       case 0:
-         int i1 = LockSettingPreference.DEFAULT_FLAG;
          // A failed request is dropped without notice, so the review prompt is simply not shown.
          if (task.isSuccessful()) {
             FlowInfo flowInfo = (FlowInfo)task.getResult();
@@ -39,7 +36,6 @@ public final class TaskResultListener implements CompletionListener {
          }
          break;
       default:
-         int i2 = LockSettingPreference.DEFAULT_FLAG;
          if (task.isSuccessful()) {
             FlowInfo otherFlowInfo = (FlowInfo)task.getResult();
             PendingTask task2 = client.launchFlow(activity, otherFlowInfo);

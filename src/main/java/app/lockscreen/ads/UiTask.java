@@ -42,7 +42,6 @@ import recreation.RecreationCallbacks;
 import runnables.PostedTask;
 import sheets.SettleTracker;
 import support.TypefaceFactory;
-import tracing.TraceHelper;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
@@ -63,18 +62,14 @@ public final class UiTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         int flag0 = PermissionScreen1.DEFAULT_FLAG;
          PermissionScreen1 perm1 = (PermissionScreen1)this.target;
-         perm1.getClass();
          Intent permScr2 = new Intent(perm1, PermissionScreen2.class);
          perm1.startActivity(permScr2);
          perm1.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
          perm1.finish();
          break;
       case 1:
-         int flag1 = PermissionScreen2.DEFAULT_FLAG;
          PermissionScreen2 perm2 = (PermissionScreen2)this.target;
-         perm2.getClass();
          Intent permScr3 = new Intent(perm2, LockSettingPreference.class);
          perm2.startActivity(permScr3);
          perm2.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
@@ -156,7 +151,6 @@ public final class UiTask implements Runnable {
             od metaRepo;
             // each trace section is closed on both the normal and the failure path
             try {
-               int outerState = TraceHelper.state;
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                FontFetcher fetcher = emojiproc.o;
                Context context = emojiproc.m;
@@ -174,13 +168,11 @@ public final class UiTask implements Runnable {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
                   metaRepo = new od(typeface, MetadataReader.read(buffer));
                } catch (Throwable e) {
-                  int innerState = TraceHelper.state;
                   Trace.endSection();
                   throw e;
                }
                Trace.endSection();
             } catch (Throwable e) {
-               int failState = TraceHelper.state;
                Trace.endSection();
                throw e;
             }
@@ -260,10 +252,8 @@ public final class UiTask implements Runnable {
             // API 28 and up uses plain recreate. Below that, a relaunch through reflection is
             // tried, and any missing hook or error falls back to recreate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-               Class threadClass = ActivityRecreator.threadClass;
                act.recreate();
             } else {
-               Class threadClass = ActivityRecreator.threadClass;
                boolean is_o_before32 = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                Method relaunch = ActivityRecreator.requestRelaunchMethod;
 
@@ -300,7 +290,7 @@ public final class UiTask implements Runnable {
                            if (is_o_before32) {
                               // API 26 and 27 call the relaunch method directly; other versions
                               // call recreate while the callbacks are registered.
-                              relaunch.invoke(thread, token, null, null, (Integer)0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                              relaunch.invoke(thread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                            } else {
                               act.recreate();
                            }

@@ -7,7 +7,6 @@ import app.lockscreen.ads.LockSettingClickListener;
 import app.lockscreen.ads.TaskResultListener;
 
 import O0.h_2;
-import O0.j_2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -49,7 +48,6 @@ import reviewflow.FlowService;
  */
 public class LockSettingPreference extends AppCompatActivity {
 
-    public static int DEFAULT_FLAG;
     public h_2 adView;
     public ImageView soundStateIcon;
     public ImageView pinStateIcon;
@@ -113,32 +111,30 @@ public class LockSettingPreference extends AppCompatActivity {
         LinearLayout bannerPlaceID = findViewById(R.id.banner_ads);
         bannerPlaceID.addView(adView);
 
-        j_2 j_1 = adView;
-        RequestOptions j_2 = new RequestOptions(10);
-        j_1.b(new LoadRequest(j_2));
+        adView.b(new LoadRequest(new RequestOptions(10)));
 
-        RelativeLayout pin = (RelativeLayout) findViewById(R.id.phone_lock);
-        pinStateIcon = (ImageView) findViewById(R.id.locked_application16);
+        RelativeLayout pin = findViewById(R.id.phone_lock);
+        pinStateIcon = findViewById(R.id.locked_application16);
         pin.setOnClickListener(new LockSettingClickListener(this,0));
 
-        RelativeLayout sound = (RelativeLayout) findViewById(R.id.phone_silent);
-        soundStateIcon = (ImageView) findViewById(R.id.silence_the_phone);
+        RelativeLayout sound = findViewById(R.id.phone_silent);
+        soundStateIcon = findViewById(R.id.silence_the_phone);
         sound.setOnClickListener(new LockSettingClickListener(this,1));
 
-        LinearLayoutCompat layout = (LinearLayoutCompat) findViewById(R.id.theme_setting);
+        LinearLayoutCompat layout = findViewById(R.id.theme_setting);
         layout.setOnClickListener(new LockSettingClickListener(this,2));
 
 
-        LinearLayoutCompat layout1 = (LinearLayoutCompat) findViewById(R.id.theme_setting1);
+        LinearLayoutCompat layout1 = findViewById(R.id.theme_setting1);
         layout1.setOnClickListener(new LockSettingClickListener(this,3));
 
-        LinearLayoutCompat layout2 = (LinearLayoutCompat) findViewById(R.id.action_setting);
+        LinearLayoutCompat layout2 = findViewById(R.id.action_setting);
         layout2.setOnClickListener(new LockSettingClickListener(this,4));
 
-        LinearLayoutCompat layout3 = (LinearLayoutCompat) findViewById(R.id.rate);
+        LinearLayoutCompat layout3 = findViewById(R.id.rate);
         layout3.setOnClickListener(new LockSettingClickListener(this,5));
 
-        LinearLayoutCompat layout4 = (LinearLayoutCompat) findViewById(R.id.share_setting);
+        LinearLayoutCompat layout4 = findViewById(R.id.share_setting);
         layout4.setOnClickListener(new LockSettingClickListener(this,6));
 
 
@@ -186,9 +182,8 @@ public class LockSettingPreference extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
-        j_2 j_1 = adView;
-        if (j_1 != null) {
-            j_1.a();
+        if (adView != null) {
+            adView.a();
         }
         super.onDestroy();
     }
@@ -196,18 +191,16 @@ public class LockSettingPreference extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        j_2 j_1 = adView;
-        if (j_1 != null) {
-            j_1.d();
+        if (adView != null) {
+            adView.d();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        j_2 j_1 = adView;
-        if (j_1 != null) {
-            j_1.c();
+        if (adView != null) {
+            adView.c();
         }
     }
 

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class PermissionScreen1 extends AppCompatActivity {
 
- public static int DEFAULT_FLAG;
  public AppOpsManager appOpsManager;
 
  public PermissionOpWatcher opChangedListener = new PermissionOpWatcher(this);
@@ -69,7 +68,7 @@ public class PermissionScreen1 extends AppCompatActivity {
 
   preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-  Button siibn = (Button) findViewById(R.id.enable_system_alert_permission_button1);
+  Button siibn = findViewById(R.id.enable_system_alert_permission_button1);
   appOpsManager = (AppOpsManager) getSystemService("appops");
   // The mode watcher is registered only on API 23 and later; onDestroy still unregisters because
   // appOpsManager is set either way.

@@ -22,7 +22,6 @@ public class PermissionScreen2 extends AppCompatActivity {
 
 
 
-    public static int DEFAULT_FLAG;
     public SharedPreferences preferences;
     public Handler handler;
     public ContentResolver resolver;
@@ -72,7 +71,7 @@ public class PermissionScreen2 extends AppCompatActivity {
 
         preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-        Button siibn = (Button) findViewById(R.id.enable_system_alert_permission_button);
+        Button siibn = findViewById(R.id.enable_system_alert_permission_button);
         siibn.setOnClickListener(new MultiActionClickListener(
                 this,
                 2

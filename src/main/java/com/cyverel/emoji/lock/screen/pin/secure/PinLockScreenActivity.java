@@ -7,7 +7,6 @@ import B.h_2;
 import pages.LockScreenPagerAdapter;
 import pages.PinLockView;
 
-import O0.j_2;
 
 import app.lockscreen.ads.AdSizeLayoutListener;
 
@@ -122,7 +121,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
         windowManager.addView(rootLayout, layoutParams_window);
         Constant.lockScreenMode = true;
 
-        themeIcon = (ImageView) rootLayout.findViewById(R.id.theme_bg);
+        themeIcon = rootLayout.findViewById(R.id.theme_bg);
 
         settings = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 
@@ -158,7 +157,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
         lockState = 0;
         pagerAdapter = new LockScreenPagerAdapter(PinLockScreenActivity.this, pageListener);
-        ViewPager pager = (ViewPager) rootLayout.findViewById(R.id.pager);
+        ViewPager pager = rootLayout.findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
         // Page 1 is the middle page, so the user can swipe either way.
         pager.setCurrentItem(1);
@@ -200,9 +199,8 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
     public void onPause() {
         super.onPause();
-        j_2 j_1 = adView;
-        if (j_1 != null) {
-            j_1.c();
+        if (adView != null) {
+            adView.c();
         }
 
 
@@ -225,9 +223,8 @@ public class PinLockScreenActivity extends AppCompatActivity {
     }
 
     public void onResume() {
-        j_2 j_1 = adView;
-        if (j_1 != null) {
-            j_1.d();
+        if (adView != null) {
+            adView.d();
         }
         MyApplication.pinScreenShowing = true;
         PinLockView lockView = pagerAdapter.lockView;
@@ -259,9 +256,8 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
             windowManager.removeView(rootLayout);
             rootLayout.removeAllViews();
-            j_2 j_1 = adView;
-            if (j_1 != null) {
-                j_1.a();
+            if (adView != null) {
+                adView.a();
             }
             if (player != null) {
                 player.release();

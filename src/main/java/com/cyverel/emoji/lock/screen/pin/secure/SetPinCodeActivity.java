@@ -21,7 +21,7 @@ public class SetPinCodeActivity extends AppCompatActivity {
 		Constant.lockScreenMode = false;
 		SetPinPagerAdapter adapter = new SetPinPagerAdapter(this);
 
-		ViewPager pager = (ViewPager) findViewById(R.id.pager);
+		ViewPager pager = findViewById(R.id.pager);
 		pager.setAdapter(adapter);
 		// Starts on the middle page, as the lock screen does.
 		pager.setCurrentItem(1);

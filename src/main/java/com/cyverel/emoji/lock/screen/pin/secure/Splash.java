@@ -35,8 +35,8 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
-        loadingView = (ProgressBar) findViewById(R.id.loading);
-        actionButton = (Button) findViewById(R.id.start);
+        loadingView = findViewById(R.id.loading);
+        actionButton = findViewById(R.id.start);
         actionButton.setOnClickListener(new MultiActionClickListener(this, 3));
 
         startupGate = new ConsentGate();

@@ -14,7 +14,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        GridLayout themes = (GridLayout) findViewById(R.id.themes);
+        GridLayout themes = findViewById(R.id.themes);
         for (int i = 0; i < themes.getChildCount(); i++) {
             themes.getChildAt(i).setOnClickListener(this);
         }
