@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import B.h_2;
+import lockui.UnlockAction;
 
 /**
  * Three pages with the pin view in the middle. The pin view is made here, so it exists before the
@@ -16,7 +16,7 @@ public class LockScreenPagerAdapter extends PagerAdapter {
     public final Activity activity;
     public final PinLockView lockView;
 
-    public LockScreenPagerAdapter(Activity activity, h_2 unlock) {
+    public LockScreenPagerAdapter(Activity activity, UnlockAction unlock) {
         this.activity = activity;
         this.lockView = new PinLockView(activity, unlock);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.lockscreen.ads.UiTask;
 
-import B.h_2;
+import lockui.UnlockAction;
 
 import com.cyverel.emoji.lock.screen.pin.secure.Constant;
 import com.cyverel.emoji.lock.screen.pin.secure.PinLockScreenActivity;
@@ -27,14 +27,14 @@ import lockui.DelayedAction;
  */
 public class PinLockView extends LinearLayout implements View.OnClickListener, DelayedAction {
     public final Activity hostContext;
-    public final h_2 unlock;
+    public final UnlockAction unlock;
     public final TextView timeView;
     public final TextView dateView;
     public final TextView entryView;
     public BroadcastReceiver timeReceiver;
     public String pin = "";
 
-    public PinLockView(Activity hostContext, h_2 unlock) {
+    public PinLockView(Activity hostContext, UnlockAction unlock) {
         super(hostContext);
         this.hostContext = hostContext;
         this.unlock = unlock;

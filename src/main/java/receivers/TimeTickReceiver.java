@@ -18,6 +18,6 @@ public class TimeTickReceiver extends BroadcastReceiver {
     }
 
     public void onReceive(Context context, Intent intent) {
-        new T.a_2(time, date, 8, false).F();
+        new lockui.TimeDateWriter(time, date, 8, false).write();
     }
 }

@@ -109,6 +109,6 @@ public final class AdSizeLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // activity.
         final RequestOptions options = new RequestOptions(10);
         final LoadRequest request = new LoadRequest(options);
-        activity.adView.b(request);
+        activity.adView.loadAd(request);
     }
 }

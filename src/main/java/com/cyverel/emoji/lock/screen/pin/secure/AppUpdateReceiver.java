@@ -7,12 +7,12 @@ import android.os.Build;
 
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockScreenService;
 
-import x1.f;
+import lockui.LockSwitch;
 
 import androidx.core.content.ContextCompat;
 
 /**
- * Restarts the lock service after this app's own package is replaced, but only when x1.f.u allows
+ * Restarts the lock service after this app's own package is replaced, but only when LockSwitch.isOn allows
  * it.
  */
 public class AppUpdateReceiver extends BroadcastReceiver {
@@ -20,7 +20,7 @@ public class AppUpdateReceiver extends BroadcastReceiver {
         // Throws if the broadcast carries no data URI.
         String packageData = intent.getData().toString();
         if (packageData.equals("package:com.cyverel.emoji.lock.screen.pin.secure")) {
-            if (f.u(context)) {
+            if (LockSwitch.isOn(context)) {
 
 
                 Intent serviceIntent = new Intent(context, LockScreenService.class);

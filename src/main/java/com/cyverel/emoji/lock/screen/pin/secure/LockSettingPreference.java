@@ -6,8 +6,6 @@ import app.lockscreen.ads.MultiActionClickListener;
 import app.lockscreen.ads.LockSettingClickListener;
 import app.lockscreen.ads.TaskResultListener;
 
-import O0.h_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import adapi.BannerAdView;
 import adapi.BannerSize;
 import adapi.LoadRequest;
 import adrequest.RequestOptions;
@@ -48,7 +47,7 @@ import reviewflow.FlowService;
  */
 public class LockSettingPreference extends AppCompatActivity {
 
-    public h_2 adView;
+    public BannerAdView adView;
     public ImageView soundStateIcon;
     public ImageView pinStateIcon;
     public LockSettingPreference activityInstance;
@@ -104,14 +103,14 @@ public class LockSettingPreference extends AppCompatActivity {
         googleAds.requestFlow().addListener(new TaskResultListener(this, googleAds,1));
 
         // The banner is created in code and attached before the load request is made.
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         adView.setAdSize(BannerSize.STANDARD);
         adView.setAdUnitId(getResources().getString(R.string.open_ads));
 
         LinearLayout bannerPlaceID = findViewById(R.id.banner_ads);
         bannerPlaceID.addView(adView);
 
-        adView.b(new LoadRequest(new RequestOptions(10)));
+        adView.loadAd(new LoadRequest(new RequestOptions(10)));
 
         RelativeLayout pin = findViewById(R.id.phone_lock);
         pinStateIcon = findViewById(R.id.locked_application16);
@@ -138,9 +137,9 @@ public class LockSettingPreference extends AppCompatActivity {
         layout4.setOnClickListener(new LockSettingClickListener(this,6));
 
 
-        // Starts the lock service only when x1.f.u allows it and the service is not already
+        // Starts the lock service only when LockSwitch.isOn allows it and the service is not already
         // running. API 26 and later uses the foreground start.
-        if (x1.f.u(this)) {
+        if (lockui.LockSwitch.isOn(this)) {
             if (!LockScreenService.isRunning) {
                 Intent serviceIntent = new Intent(this, LockScreenService.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -183,7 +182,7 @@ public class LockSettingPreference extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -192,7 +191,7 @@ public class LockSettingPreference extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -200,7 +199,7 @@ public class LockSettingPreference extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 

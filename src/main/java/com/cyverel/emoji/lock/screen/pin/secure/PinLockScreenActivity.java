@@ -2,7 +2,7 @@ package com.cyverel.emoji.lock.screen.pin.secure;
 
 import A0.b_2;
 
-import B.h_2;
+import lockui.UnlockAction;
 
 import pages.LockScreenPagerAdapter;
 import pages.PinLockView;
@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Lock screen shown as a system overlay window that the user cannot leave until unlocked.
  */
 public class PinLockScreenActivity extends AppCompatActivity {
-    public final h_2 pageListener;
+    public final UnlockAction unlockAction;
     public ImageView themeIcon;
     public SharedPreferences settings;
     public int lockState = 0;
@@ -50,7 +50,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
     public boolean adRequested;
     public LockScreenPagerAdapter pagerAdapter;
     public MediaPlayer player;
-    public O0.h_2 adView;
+    public adapi.BannerAdView adView;
 
 
     public FrameLayout adContainer;
@@ -59,7 +59,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
 
     public PinLockScreenActivity() {
-        pageListener = new h_2(this);
+        unlockAction = new UnlockAction(this);
     }
 
     /**
@@ -156,7 +156,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
         instance = this;
 
         lockState = 0;
-        pagerAdapter = new LockScreenPagerAdapter(PinLockScreenActivity.this, pageListener);
+        pagerAdapter = new LockScreenPagerAdapter(PinLockScreenActivity.this, unlockAction);
         ViewPager pager = rootLayout.findViewById(R.id.pager);
         pager.setAdapter(pagerAdapter);
         // Page 1 is the middle page, so the user can swipe either way.
@@ -175,7 +175,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
         adContainer = rootLayout.findViewById(R.id.adContainer);
 
 
-        adView = new O0.h_2(this);
+        adView = new adapi.BannerAdView(this);
         adContainer.addView(adView);
 
         // The ad size is chosen once the container has been laid out and its width is known.
@@ -200,7 +200,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
 
@@ -224,17 +224,17 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
     public void onResume() {
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
         MyApplication.pinScreenShowing = true;
         PinLockView lockView = pagerAdapter.lockView;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
-       // A new receiver is made on every resume. Ticks arrive once a minute, and T.a_2 fills the
+       // A new receiver is made on every resume. Ticks arrive once a minute, and TimeDateWriter fills the
        // views right away.
        lockView.timeReceiver = new TimeTickReceiver(lockView.timeView, lockView.dateView);
         lockView.hostContext.registerReceiver(lockView.timeReceiver, intentFilter);
-        new T.a_2(lockView.timeView, lockView.dateView, 8, false).F();
+        new lockui.TimeDateWriter(lockView.timeView, lockView.dateView, 8, false).write();
 
         super.onResume();
     }
@@ -257,7 +257,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
             windowManager.removeView(rootLayout);
             rootLayout.removeAllViews();
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
             if (player != null) {
                 player.release();

@@ -1,20 +1,17 @@
 // Stand-in for the ads SDK's banner view: keeps its settings and state, shows no ad.
-package O0;
-
-import adapi.BannerSize;
-import adapi.LoadRequest;
+package adapi;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class j_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public String adUnitId;
     public BannerSize adSize;
     public LoadRequest request;
     public boolean paused;
     public boolean destroyed;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -26,19 +23,19 @@ public class j_2 extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void b(LoadRequest request) {
+    public void loadAd(LoadRequest request) {
         this.request = request;
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    public void c() {
+    public void pause() {
         paused = true;
     }
 
-    public void d() {
+    public void resume() {
         paused = false;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ads SDK's banner ad view.
-package O0;
+package adapi;
 
 import android.content.Context;
 
-public final class h_2 extends j_2 {
-    public h_2(Context context) {
+public final class BannerAdView extends BaseAdView {
+    public BannerAdView(Context context) {
         super(context);
     }
 }

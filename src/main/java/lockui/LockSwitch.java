@@ -1,13 +1,13 @@
-package x1;
+package lockui;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-public abstract class f {
+public abstract class LockSwitch {
     /**
      * Whether the lock is on, as stored with the PIN switch.
      */
-    public static boolean u(Context context) {
+    public static boolean isOn(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LockScreenUnlock", false);
     }
 }
