@@ -96,11 +96,11 @@ public final class AdEventForwarder extends ContentCallback
                     splash.finish();
                     return;
                 }
-                final String string = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
+                final String enabledListeners = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
                 final String packageName = splash.getPackageName();
                 // Same substring test the notification observer uses; a null setting counts as not
                 // enabled.
-                final boolean listenerEnabled = (string != null && string.contains(packageName));
+                final boolean listenerEnabled = (enabledListeners != null && enabledListeners.contains(packageName));
                 if (!listenerEnabled) {
                     splash.startActivity(new Intent(splash.getApplicationContext(), PermissionScreen2.class));
                     splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);

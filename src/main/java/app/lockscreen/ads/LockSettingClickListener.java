@@ -35,10 +35,10 @@ public final class LockSettingClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch(this.kind) {
       case 0:
-         boolean pmPin = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false);
+         boolean pinEnabled = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false);
          // When no PIN is set, the PIN screen opens and a review prompt is requested; the PIN is
          // stored by its result callback.
-         if (!pmPin) {
+         if (!pinEnabled) {
             Intent pinActivity = new Intent(activity, SetPinCodeActivity.class);
             activity.resultLauncher.launch(pinActivity);
             Context app = activity.getApplicationContext();
@@ -47,10 +47,10 @@ public final class LockSettingClickListener implements View.OnClickListener {
                app = activity;
             }
 
-            FlowService info = new FlowService(app);
-            ReviewClient queryClient = new ReviewClient(info);
-            PendingTask listTask = queryClient.requestFlow();
-            listTask.addListener(new TaskResultListener(activity, queryClient, 0));
+            FlowService flowService = new FlowService(app);
+            ReviewClient reviewClient = new ReviewClient(flowService);
+            PendingTask flowRequest = reviewClient.requestFlow();
+            flowRequest.addListener(new TaskResultListener(activity, reviewClient, 0));
          } else {
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putBoolean("PinCodeLockScreen", false);
@@ -67,14 +67,14 @@ public final class LockSettingClickListener implements View.OnClickListener {
          // Sound defaults to on when the preference has never been written.
          boolean playSound = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("_Sound", true);
          if (!playSound) {
-            SharedPreferences.Editor v3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-            v3.putBoolean("_Sound", true);
-            v3.apply();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("_Sound", true);
+            editor.apply();
             activity.soundStateIcon.setImageResource(R.drawable.ic_btn_off_1);
          } else {
-            SharedPreferences.Editor v3 = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-            v3.putBoolean("_Sound", false);
-            v3.apply();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+            editor.putBoolean("_Sound", false);
+            editor.apply();
             activity.soundStateIcon.setImageResource(R.drawable.ic_btn_on);
          }
          break;

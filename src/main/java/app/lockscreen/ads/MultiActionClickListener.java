@@ -42,26 +42,26 @@ public final class MultiActionClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch(this.kind) {
       case 0:
-         Dialog dlg = (Dialog)this.target;
-         dlg.dismiss();
+         Dialog dialog = (Dialog)this.target;
+         dialog.dismiss();
          break;
       case 1:
-         PermissionScreen1 sc = (PermissionScreen1)this.target;
+         PermissionScreen1 screen1 = (PermissionScreen1)this.target;
          // The overlay permission screen exists only on API 23 and up; below that the click has no
          // effect. Each setFlags call replaces the previous value, so only the last flag stays in
          // force.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = (new Intent(
                "android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                  Uri.parse("package:" + sc.getPackageName())))
+                  Uri.parse("package:" + screen1.getPackageName())))
                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-            sc.startActivity(intent);
+            screen1.startActivity(intent);
          }
          break;
       case 2:
-         PermissionScreen2 sc2 = (PermissionScreen2)this.target;
+         PermissionScreen2 screen2 = (PermissionScreen2)this.target;
          Intent intent2;
          // Both branches build the same intent. As above, only the last setFlags value remains.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -76,45 +76,45 @@ public final class MultiActionClickListener implements View.OnClickListener {
                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
          }
 
-         sc2.startActivity(intent2);
+         screen2.startActivity(intent2);
          break;
       case 3:
-         Splash sp = (Splash)this.target;
-         FullScreenAd pendingAd = sp.interstitialAd;
+         Splash splash = (Splash)this.target;
+         FullScreenAd pendingAd = splash.interstitialAd;
          // When an ad is pending, it is shown and navigation stops here.
          if (pendingAd != null) {
-            pendingAd.show(sp);
+            pendingAd.show(splash);
             break;
          }
 
          SharedPreferences.Editor editPref;
          // overlay permission not yet recorded as granted
-         if (!sp.preferences.getBoolean("_first_Perm1", false)) {
-            boolean needAlertOpPerm;
+         if (!splash.preferences.getBoolean("_first_Perm1", false)) {
+            boolean needsOverlay;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-               needAlertOpPerm = !Settings.canDrawOverlays(sp);
+               needsOverlay = !Settings.canDrawOverlays(splash);
             } else {
-               editPref = sp.preferences.edit();
+               editPref = splash.preferences.edit();
                editPref.putBoolean("_first_Perm1", true);
                editPref.apply();
-               needAlertOpPerm = false;
+               needsOverlay = false;
             }
 
-            if (needAlertOpPerm) {
-               Intent intent5 = new Intent(sp.getApplicationContext(), PermissionScreen1.class);
-               sp.startActivity(intent5);
-               sp.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-               sp.finish();
+            if (needsOverlay) {
+               Intent intent5 = new Intent(splash.getApplicationContext(), PermissionScreen1.class);
+               splash.startActivity(intent5);
+               splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+               splash.finish();
                break;
             }
          }
 
          boolean listenerEnabled;
          String enabledNls;
-         if (!sp.preferences.getBoolean("second_Perm2", false)) {
+         if (!splash.preferences.getBoolean("second_Perm2", false)) {
             // check notification listener op enabled for application
-            enabledNls = Settings.Secure.getString(sp.getContentResolver(), "enabled_notification_listeners");
-            String pkgName = sp.getPackageName();
+            enabledNls = Settings.Secure.getString(splash.getContentResolver(), "enabled_notification_listeners");
+            String pkgName = splash.getPackageName();
             listenerEnabled = true;
             // A null setting is read as not enabled. The check is a substring match on the package
             // name.
@@ -123,20 +123,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             if (!listenerEnabled) {
-               Intent intent6 = new Intent(sp.getApplicationContext(), PermissionScreen2.class);
-               sp.startActivity(intent6);
-               sp.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-               sp.finish();
+               Intent intent6 = new Intent(splash.getApplicationContext(), PermissionScreen2.class);
+               splash.startActivity(intent6);
+               splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+               splash.finish();
                break;
             }
          }
 
          // Reached only when both permissions are recorded or detected, so the settings screen
          // opens.
-         Intent intent7 = new Intent(sp.getApplicationContext(), LockSettingPreference.class);
-         sp.startActivity(intent7);
-         sp.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-         sp.finish();
+         Intent intent7 = new Intent(splash.getApplicationContext(), LockSettingPreference.class);
+         splash.startActivity(intent7);
+         splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+         splash.finish();
          break;
       case 4:
          ((com.google.android.material.datepicker.k_2) this.target).H();
@@ -155,32 +155,32 @@ public final class MultiActionClickListener implements View.OnClickListener {
          }
          break;
       case 6:
-         DropdownIconDelegate dropdownPin = (DropdownIconDelegate)this.target;
-         dropdownPin.toggleDropdown();
+         DropdownIconDelegate dropdown = (DropdownIconDelegate)this.target;
+         dropdown.toggleDropdown();
          break;
       default:
-         PasswordToggleDelegate plainText = (PasswordToggleDelegate)this.target;
-         TextView et2 = plainText.editText;
+         PasswordToggleDelegate passwordToggle = (PasswordToggleDelegate)this.target;
+         TextView et2 = passwordToggle.editText;
          if (et2 != null) {
-            int selEnd = plainText.editText.getSelectionEnd();
+            int selEnd = passwordToggle.editText.getSelectionEnd();
             PasswordTransformationMethod passwordTransformationMethod;
-            TextView et3 = plainText.editText;
+            TextView et3 = passwordToggle.editText;
             // Toggles between masked and plain text and restores the cursor, which resetting the
             // transformation would otherwise move.
             if (et3 != null && et3.getTransformationMethod() instanceof PasswordTransformationMethod) {
-               et3 = plainText.editText;
+               et3 = passwordToggle.editText;
                passwordTransformationMethod = null;
             } else {
-               et3 = plainText.editText;
+               et3 = passwordToggle.editText;
                passwordTransformationMethod = PasswordTransformationMethod.getInstance();
             }
 
             et3.setTransformationMethod(passwordTransformationMethod);
             if (selEnd >= 0) {
-               plainText.editText.setSelection(selEnd);
+               passwordToggle.editText.setSelection(selEnd);
             }
 
-            plainText.refreshIconState();
+            passwordToggle.refreshIconState();
          }
       }
    }

@@ -29,10 +29,10 @@ public final class NotificationAccessObserver extends ContentObserver
         Log.d("SecondPermissionScreen", "" + selfChange);
         // The setting is a list of enabled listener components; a null value means none, and the
         // check below is a plain substring match on the package name.
-        final String string = Settings.Secure.getString(screen.getContentResolver(), "enabled_notification_listeners");
+        final String enabledListeners = Settings.Secure.getString(screen.getContentResolver(), "enabled_notification_listeners");
         final String packageName = screen.getPackageName();
         // Once notification access is granted, remember it and reopen this screen flagged to move on.
-        if (string == null || !string.contains(packageName)) return;
+        if (enabledListeners == null || !enabledListeners.contains(packageName)) return;
         final SharedPreferences.Editor edit = screen.preferences.edit();
         edit.putBoolean("second_Perm2", true);
         edit.apply();

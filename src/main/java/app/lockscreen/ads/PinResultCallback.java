@@ -42,7 +42,7 @@ public final class PinResultCallback implements ActivityResultCallback {
       // On API 25 and up, with the read-permission flag set, read permission for the content URI must be granted
       // first; if that fails, the commit is refused.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
-         Parcelable inputcontentinfo;
+         Parcelable contentInfo;
          try {
             ((ContentInfoSource)info.wrapped).requestPermission();
          } catch (Exception exc) {
@@ -50,7 +50,7 @@ public final class PinResultCallback implements ActivityResultCallback {
             return false;
          }
 
-         inputcontentinfo = (Parcelable)((ContentInfoSource)info.wrapped).unwrap();
+         contentInfo = (Parcelable)((ContentInfoSource)info.wrapped).unwrap();
          if (opts == null) {
             opts = new Bundle();
          } else {
@@ -59,56 +59,56 @@ public final class PinResultCallback implements ActivityResultCallback {
             opts = new Bundle(opts);
          }
 
-         opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputcontentinfo);
+         opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
       }
 
       ClipData clip = new ClipData(((ContentInfoSource)info.wrapped).getDescription(),
             new ClipData.Item(((ContentInfoSource)info.wrapped).getContentUri()));
-      ContentBuilder clipdataimpl;
+      ContentBuilder builder;
       // API 31 and up uses the platform-backed builder; older versions fill the legacy builder's
       // fields directly. In both cases the source is the input method.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-         clipdataimpl = new ContentWrapper(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+         builder = new ContentWrapper(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
       } else {
-         clipdataimpl = new LegacyContentBuilder();
-         LegacyContentBuilder legacyBuilder = (LegacyContentBuilder)clipdataimpl;
+         builder = new LegacyContentBuilder();
+         LegacyContentBuilder legacyBuilder = (LegacyContentBuilder)builder;
          legacyBuilder.clip = clip;
          legacyBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
       }
 
-      clipdataimpl.setLinkUri(((ContentInfoSource)info.wrapped).getLinkUri());
-      clipdataimpl.setExtras(opts);
+      builder.setLinkUri(((ContentInfoSource)info.wrapped).getLinkUri());
+      builder.setExtras(opts);
       // A null result means no part of the clip was left unconsumed.
-      return ContentReceiver.receive((ContentEditText) this.target, clipdataimpl.build()) == null;
+      return ContentReceiver.receive((ContentEditText) this.target, builder.build()) == null;
    }
 
    @Override
-   public void onActivityResult(Object highLevelObj) {
-      ActivityResult ag = (ActivityResult)highLevelObj;
-      LockSettingPreference ls = (LockSettingPreference)this.target;
-      if (ag.getResultCode() == Activity.RESULT_OK) {
+   public void onActivityResult(Object object) {
+      ActivityResult result = (ActivityResult)object;
+      LockSettingPreference activity = (LockSettingPreference)this.target;
+      if (result.getResultCode() == Activity.RESULT_OK) {
          // The first PIN turns on the lock screen and starts its service. If a PIN was already
          // enabled, the user is only told it changed.
-         if (!PreferenceManager.getDefaultSharedPreferences(ls).getBoolean("PinCodeLockScreen", false)) {
-            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(ls).edit();
+         if (!PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("PinCodeLockScreen", false)) {
+            SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             edit.putBoolean("PinCodeLockScreen", true);
             edit.apply();
-            ls.pinStateIcon.setImageResource(R.drawable.ic_btn_off_1);
-            edit = PreferenceManager.getDefaultSharedPreferences(ls).edit();
+            activity.pinStateIcon.setImageResource(R.drawable.ic_btn_off_1);
+            edit = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             edit.putBoolean("LockScreenUnlock", true);
             edit.apply();
-            Intent serviceIntent = new Intent(ls, LockScreenService.class);
+            Intent serviceIntent = new Intent(activity, LockScreenService.class);
             // API 26 and up requires a foreground start for a service launched in this way.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-               ContextCompat.startForegroundService(ls, serviceIntent);
+               ContextCompat.startForegroundService(activity, serviceIntent);
             } else {
-               ls.startService(serviceIntent);
+               activity.startService(serviceIntent);
             }
          } else {
-            Toast.makeText(ls.getApplicationContext(), "You Pin Code Changed Now..", Toast.LENGTH_LONG).show();
+            Toast.makeText(activity.getApplicationContext(), "You Pin Code Changed Now..", Toast.LENGTH_LONG).show();
          }
       } else {
-         Toast.makeText(ls.getApplicationContext(), "No Pin Selected.", Toast.LENGTH_LONG).show();
+         Toast.makeText(activity.getApplicationContext(), "No Pin Selected.", Toast.LENGTH_LONG).show();
       }
    }
 

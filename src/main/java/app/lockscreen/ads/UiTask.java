@@ -62,18 +62,18 @@ public final class UiTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         PermissionScreen1 perm1 = (PermissionScreen1)this.target;
-         Intent permScr2 = new Intent(perm1, PermissionScreen2.class);
-         perm1.startActivity(permScr2);
-         perm1.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-         perm1.finish();
+         PermissionScreen1 screen1 = (PermissionScreen1)this.target;
+         Intent toScreen2 = new Intent(screen1, PermissionScreen2.class);
+         screen1.startActivity(toScreen2);
+         screen1.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+         screen1.finish();
          break;
       case 1:
-         PermissionScreen2 perm2 = (PermissionScreen2)this.target;
-         Intent permScr3 = new Intent(perm2, LockSettingPreference.class);
-         perm2.startActivity(permScr3);
-         perm2.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
-         perm2.finish();
+         PermissionScreen2 screen2 = (PermissionScreen2)this.target;
+         Intent toSettings = new Intent(screen2, LockSettingPreference.class);
+         screen2.startActivity(toSettings);
+         screen2.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
+         screen2.finish();
          break;
       case 2:
          ((DelayedAction)this.target).perform();
@@ -89,27 +89,27 @@ public final class UiTask implements Runnable {
          ((CarouselLayoutManager)this.target).l0();
          break;
       case 5:
-         View vw = (View)this.target;
-         Context ctx = vw.getContext();
+         View view = (View)this.target;
+         Context ctx = view.getContext();
          Object imManager = null;
          // Below API 23 the service name comes from a static map. The inner API check there can
          // never be true. A null manager would fail at showSoftInput.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             imManager = ContextCompat.getSystemService(ctx, InputMethodManager.class);
          } else {
-            String im_svc;
+            String serviceName;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-               im_svc = ContextCompat.getSystemServiceName(ctx, InputMethodManager.class);
+               serviceName = ContextCompat.getSystemServiceName(ctx, InputMethodManager.class);
             } else {
-               im_svc = (String) ServiceNames.names.get(InputMethodManager.class);
+               serviceName = (String) ServiceNames.names.get(InputMethodManager.class);
             }
 
-            if (im_svc != null) {
-               imManager = ctx.getSystemService(im_svc);
+            if (serviceName != null) {
+               imManager = ctx.getSystemService(serviceName);
             }
          }
 
-         ((InputMethodManager)imManager).showSoftInput(vw, InputMethodManager.SHOW_IMPLICIT);
+         ((InputMethodManager)imManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
          break;
       case 6:
          ((AppCompatActivity)this.target).invalidateOptionsMenu();
@@ -127,20 +127,20 @@ public final class UiTask implements Runnable {
          androidx.activity.l_2.a((androidx.activity.l_2)this.target);
          break;
       case 9:
-         final r_2 emojiproc = (r_2)this.target;
+         final r_2 loader = (r_2)this.target;
          // If no loader callback is registered, the load is skipped.
-         synchronized(emojiproc.p) {
-            if (emojiproc.t == null) {
+         synchronized(loader.p) {
+            if (loader.t == null) {
                return;
             }
          }
 
          try {
-            final FontResult request = emojiproc.d();
+            final FontResult request = loader.d();
             final int resultCode = request.resultCode;
             // Result code 0 is the only success; any other value, including 2, ends in onFailed.
             if (resultCode == 2) {
-               synchronized(emojiproc.p) {
+               synchronized(loader.p) {
                }
             }
 
@@ -152,12 +152,12 @@ public final class UiTask implements Runnable {
             // each trace section is closed on both the normal and the failure path
             try {
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-               FontFetcher fetcher = emojiproc.o;
-               Context context = emojiproc.m;
+               FontFetcher fetcher = loader.o;
+               Context context = loader.m;
                fetcher.getClass();
                FontResult[] fontResults = {request};
                final Typeface typeface = TypefaceFactory.instance.createFromFonts(context, fontResults, 0);
-               final MappedByteBuffer buffer = LoaderCallback.mapFile(emojiproc.m, request.uri);
+               final MappedByteBuffer buffer = LoaderCallback.mapFile(loader.m, request.uri);
                // Both the typeface and the mapped file are required; a missing one is reported as
                // a failure.
                if (buffer == null || typeface == null) {
@@ -180,23 +180,23 @@ public final class UiTask implements Runnable {
 
             // The callback is read under the lock because it may be cleared from another thread.
             // b() runs after both success and failure.
-            synchronized(emojiproc.p) {
-               final LoaderCallback callback = emojiproc.t;
+            synchronized(loader.p) {
+               final LoaderCallback callback = loader.t;
                if (callback != null) {
                   callback.onLoaded(metaRepo);
                }
             }
 
-            emojiproc.b();
+            loader.b();
          } catch (Throwable error) {
-            synchronized(emojiproc.p) {
-               final LoaderCallback callback = emojiproc.t;
+            synchronized(loader.p) {
+               final LoaderCallback callback = loader.t;
                if (callback != null) {
                   callback.onFailed(error);
                }
             }
 
-            emojiproc.b();
+            loader.b();
          }
          break;
       case 10:
@@ -219,63 +219,63 @@ public final class UiTask implements Runnable {
          ((com.google.android.material.timepicker.e_2)this.target).f();
          break;
       case 12:
-         SettleTracker ne = (SettleTracker)this.target;
+         SettleTracker settleTracker = (SettleTracker)this.target;
          // Clears the posted flag first so that continueSettling can post again. Once dragging
          // ends while state is 2, the target state is applied.
-         ne.posted = false;
-         SideSheetBehavior bh = (SideSheetBehavior)ne.owner;
-         DragHelper dragHelper = bh.i;
+         settleTracker.posted = false;
+         SideSheetBehavior behavior = (SideSheetBehavior)settleTracker.owner;
+         DragHelper dragHelper = behavior.i;
          if (dragHelper != null && dragHelper.continueSettling()) {
-            ne.continueSettling(ne.targetState);
-         } else if (bh.h == 2) {
-            bh.r(ne.targetState);
+            settleTracker.continueSettling(settleTracker.targetState);
+         } else if (behavior.h == 2) {
+            behavior.r(settleTracker.targetState);
          }
          break;
       case 13:
          ((ClearTextIconDelegate)this.target).animateIcon(true);
          break;
       case 14:
-         DropdownIconDelegate dropdownPin = (DropdownIconDelegate)this.target;
+         DropdownIconDelegate dropdown = (DropdownIconDelegate)this.target;
          // Keeps the icon's checked state and the stored flag matching the popup's real
          // visibility.
-         boolean isShow = dropdownPin.autoCompleteTextView.isPopupShowing();
-         dropdownPin.setEndIconChecked(isShow);
-         dropdownPin.popupShowing = isShow;
+         boolean isShow = dropdown.autoCompleteTextView.isPopupShowing();
+         dropdown.setEndIconChecked(isShow);
+         dropdown.popupShowing = isShow;
          break;
       case 15:
          ((TextInputLayout)this.target).p.requestLayout();
          break;
       default:
-         Activity act = (Activity)this.target;
+         Activity activity = (Activity)this.target;
          // A finishing activity is never recreated.
-         if (!act.isFinishing()) {
+         if (!activity.isFinishing()) {
             // API 28 and up uses plain recreate. Below that, a relaunch through reflection is
             // tried, and any missing hook or error falls back to recreate.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-               act.recreate();
+               activity.recreate();
             } else {
-               boolean is_o_before32 = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
+               boolean isOreo = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1;
                Method relaunch = ActivityRecreator.requestRelaunchMethod;
 
                // on API 26/27 relaunch through reflection, otherwise fall back to a plain recreate
                fallback: {
-                  if ((!is_o_before32 || relaunch != null)
+                  if ((!isOreo || relaunch != null)
                         && (ActivityRecreator.performStopMethod != null || ActivityRecreator.performStopLegacyMethod != null)) {
                      Object token;
                      Object thread;
                      Application application;
                      RecreationCallbacks callbacks;
                      try {
-                        token = ActivityRecreator.tokenField.get(act);
+                        token = ActivityRecreator.tokenField.get(activity);
                         if (token == null) {
                            break fallback;
                         }
-                        thread = ActivityRecreator.threadField.get(act);
+                        thread = ActivityRecreator.threadField.get(activity);
                         if (thread == null) {
                            break fallback;
                         }
-                        application = act.getApplication();
-                        callbacks = new RecreationCallbacks(act);
+                        application = activity.getApplication();
+                        callbacks = new RecreationCallbacks(activity);
                         application.registerActivityLifecycleCallbacks(callbacks);
                      } catch (Throwable e) {
                         break fallback;
@@ -287,12 +287,12 @@ public final class UiTask implements Runnable {
                         // removal runs even if the relaunch throws.
                         handler.post(new PostedTask(callbacks, 27, token));
                         try {
-                           if (is_o_before32) {
+                           if (isOreo) {
                               // API 26 and 27 call the relaunch method directly; other versions
                               // call recreate while the callbacks are registered.
                               relaunch.invoke(thread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                            } else {
-                              act.recreate();
+                              activity.recreate();
                            }
                         } finally {
                            handler.post(new PostedTask(application, 28, callbacks));
@@ -303,7 +303,7 @@ public final class UiTask implements Runnable {
                   }
                }
 
-               act.recreate();
+               activity.recreate();
             }
          }
          return;

@@ -99,8 +99,8 @@ public class LockSettingPreference extends AppCompatActivity {
         if (context == null) {
             context = this;
         }
-        ReviewClient googleAds = new ReviewClient(new FlowService(context));
-        googleAds.requestFlow().addListener(new TaskResultListener(this, googleAds,1));
+        ReviewClient reviewClient = new ReviewClient(new FlowService(context));
+        reviewClient.requestFlow().addListener(new TaskResultListener(this, reviewClient,1));
 
         // The banner is created in code and attached before the load request is made.
         adView = new BannerAdView(this);

@@ -68,14 +68,14 @@ public class PermissionScreen1 extends AppCompatActivity {
 
   preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-  Button siibn = findViewById(R.id.enable_system_alert_permission_button1);
+  Button enableButton = findViewById(R.id.enable_system_alert_permission_button1);
   appOpsManager = (AppOpsManager) getSystemService("appops");
   // The mode watcher is registered only on API 23 and later; onDestroy still unregisters because
   // appOpsManager is set either way.
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
    appOpsManager.startWatchingMode("android:system_alert_window", getPackageName(), opChangedListener);
   }
-  siibn.setOnClickListener(new MultiActionClickListener(
+  enableButton.setOnClickListener(new MultiActionClickListener(
           this,
           1
   ));

@@ -71,8 +71,8 @@ public class PermissionScreen2 extends AppCompatActivity {
 
         preferences = getSharedPreferences("PermissionPreference", MODE_PRIVATE);
 
-        Button siibn = findViewById(R.id.enable_system_alert_permission_button);
-        siibn.setOnClickListener(new MultiActionClickListener(
+        Button enableButton = findViewById(R.id.enable_system_alert_permission_button);
+        enableButton.setOnClickListener(new MultiActionClickListener(
                 this,
                 2
         ));

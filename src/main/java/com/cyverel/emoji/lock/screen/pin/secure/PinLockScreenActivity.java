@@ -68,13 +68,13 @@ public class PinLockScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final WindowManager.LayoutParams layoutParams_window;
+        final WindowManager.LayoutParams windowParams;
         // API 23 to 24 uses TYPE_TOAST, which can be shown without the overlay permission, and it
         // may dismiss the keyguard.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 
-            layoutParams_window = new WindowManager.LayoutParams(
+            windowParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_TOAST,
                     (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                             | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -83,18 +83,18 @@ public class PinLockScreenActivity extends AppCompatActivity {
         } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
 
 
-            layoutParams_window = new WindowManager.LayoutParams(
+            windowParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                             | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED),
                     PixelFormat.TRANSLUCENT);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            layoutParams_window = new WindowManager.LayoutParams(
+            windowParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                     (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN),
                     PixelFormat.TRANSLUCENT);
         } else {
-            layoutParams_window = new WindowManager.LayoutParams(
+            windowParams = new WindowManager.LayoutParams(
                     WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
                     (WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                             | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -104,21 +104,21 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Let the window extend into the display cutout area
-            b_2.x(layoutParams_window, layoutParams_window.layoutInDisplayCutoutMode
+            b_2.x(windowParams, windowParams.layoutInDisplayCutoutMode
                     | WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         rootLayout = new RelativeLayout(getBaseContext());
 
         // The same params are applied to the activity window and to the added root view.
-        getWindow().setAttributes(layoutParams_window);
+        getWindow().setAttributes(windowParams);
         getWindow().setNavigationBarColor(Color.BLACK);
 
 
         View.inflate(this, R.layout.activity_pin_lock_screen, rootLayout);
         // rootLayout must be removed in onDestroy, or the overlay stays on screen after the
         // activity ends.
-        windowManager.addView(rootLayout, layoutParams_window);
+        windowManager.addView(rootLayout, windowParams);
         Constant.lockScreenMode = true;
 
         themeIcon = rootLayout.findViewById(R.id.theme_bg);
@@ -187,12 +187,12 @@ public class PinLockScreenActivity extends AppCompatActivity {
     /**
      * Back is swallowed; all other keys are handled normally.
      */
-    public boolean onKeyDown(int n, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         boolean dispatch;
-        if (n == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dispatch = false;
         } else {
-            dispatch = super.onKeyDown(n, keyEvent);
+            dispatch = super.onKeyDown(keyCode, keyEvent);
         }
         return dispatch;
     }
