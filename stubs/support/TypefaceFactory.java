@@ -4,12 +4,12 @@ package support;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fonts.FontResult;
+import androidx.core.provider.FontsContractCompat;
 
 public final class TypefaceFactory {
     public static final TypefaceFactory instance = new TypefaceFactory();
 
-    public Typeface createFromFonts(Context context, FontResult[] fonts, int style) {
+    public Typeface createFromFonts(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         return Typeface.defaultFromStyle(style);
     }
 }

@@ -2,9 +2,11 @@
 package androidx.emoji2.text;
 
 import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.provider.FontsContractCompat;
 
 import fontloading.FontFetcher;
-import fonts.FontResult;
 import loading.LoaderCallback;
 
 public class r_2 {
@@ -13,8 +15,8 @@ public class r_2 {
     public FontFetcher o;
     public Context m;
 
-    public FontResult d() {
-        return new FontResult();
+    public FontsContractCompat.FontInfo d() {
+        return new FontsContractCompat.FontInfo(Uri.EMPTY, 0, 400, false, 0);
     }
 
     public void b() {

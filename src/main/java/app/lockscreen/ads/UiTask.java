@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.provider.FontsContractCompat;
 import androidx.emoji2.text.r_2;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.Lifecycle;
@@ -33,7 +34,6 @@ import dragging.DragHelper;
 import endicons.ClearTextIconDelegate;
 import endicons.DropdownIconDelegate;
 import fontloading.FontFetcher;
-import fonts.FontResult;
 import loading.LoaderCallback;
 import lockui.DelayedAction;
 import metadata.MetadataReader;
@@ -136,8 +136,8 @@ public final class UiTask implements Runnable {
          }
 
          try {
-            final FontResult request = loader.d();
-            final int resultCode = request.resultCode;
+            final FontsContractCompat.FontInfo request = loader.d();
+            final int resultCode = request.getResultCode();
             // Result code 0 is the only success; any other value, including 2, ends in onFailed.
             if (resultCode == 2) {
                synchronized(loader.p) {
@@ -155,9 +155,9 @@ public final class UiTask implements Runnable {
                FontFetcher fetcher = loader.o;
                Context context = loader.m;
                fetcher.getClass();
-               FontResult[] fontResults = {request};
+               FontsContractCompat.FontInfo[] fontResults = {request};
                final Typeface typeface = TypefaceFactory.instance.createFromFonts(context, fontResults, 0);
-               final MappedByteBuffer buffer = LoaderCallback.mapFile(loader.m, request.uri);
+               final MappedByteBuffer buffer = LoaderCallback.mapFile(loader.m, request.getUri());
                // Both the typeface and the mapped file are required; a missing one is reported as
                // a failure.
                if (buffer == null || typeface == null) {
