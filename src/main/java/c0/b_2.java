@@ -12,7 +12,7 @@ import android.os.Build;
 import e0.d_2;
 import e0.f;
 
-import z2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client for the Topics API.
@@ -35,12 +35,12 @@ public final class b_2 {
         // API 30 the level is treated as 0.
         if ((sdkVersion >= Build.VERSION_CODES.R ? Z.a_2.a.a() : 0) >= 5) {
             Object service = context.getSystemService(TopicsManager.class);
-            e_2.d(service, "context.getSystemService…opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService…opicsManager::class.java)");
             delegate = new d_2((TopicsManager) service, 1);
         } else {
             if ((sdkVersion >= Build.VERSION_CODES.R ? Z.a_2.a.a() : 0) == 4) {
                 Object service = context.getSystemService(TopicsManager.class);
-                e_2.d(service, "context.getSystemService…opicsManager::class.java)");
+                Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService…opicsManager::class.java)");
                 delegate = new d_2((TopicsManager) service, 0);
             } else {
                 delegate = null;
@@ -53,7 +53,7 @@ public final class b_2 {
      * The request is checked for null before the async work is launched.
      */
     public o2.a_2 b(e0.a_2 request) {
-        e_2.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         J2.d_2 dispatcher = y_2.a;
         return K2.b_2.d(s_2.b(s_2.a(m_2.a), new a_2(this, request, null)));
     }

@@ -13,7 +13,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.emoji2.text.r_2;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.Lifecycle;
@@ -30,7 +32,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import content.ServiceNames;
-import dragging.DragHelper;
 import endicons.ClearTextIconDelegate;
 import endicons.DropdownIconDelegate;
 import fontloading.FontFetcher;
@@ -44,7 +45,7 @@ import sheets.SettleTracker;
 import support.TypefaceFactory;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 
 /**
  * Runnable shared by many callers; kind chooses the action and the cast applied to target.
@@ -157,7 +158,7 @@ public final class UiTask implements Runnable {
                fetcher.getClass();
                FontsContractCompat.FontInfo[] fontResults = {request};
                final Typeface typeface = TypefaceFactory.instance.createFromFonts(context, fontResults, 0);
-               final MappedByteBuffer buffer = LoaderCallback.mapFile(loader.m, request.getUri());
+               final ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.m, null, request.getUri());
                // Both the typeface and the mapped file are required; a missing one is reported as
                // a failure.
                if (buffer == null || typeface == null) {
@@ -224,8 +225,8 @@ public final class UiTask implements Runnable {
          // ends while state is 2, the target state is applied.
          settleTracker.posted = false;
          SideSheetBehavior behavior = (SideSheetBehavior)settleTracker.owner;
-         DragHelper dragHelper = behavior.i;
-         if (dragHelper != null && dragHelper.continueSettling()) {
+         ViewDragHelper dragHelper = behavior.i;
+         if (dragHelper != null && dragHelper.continueSettling(true)) {
             settleTracker.continueSettling(settleTracker.targetState);
          } else if (behavior.h == 2) {
             behavior.r(settleTracker.targetState);

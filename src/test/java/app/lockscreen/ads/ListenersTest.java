@@ -17,10 +17,10 @@ import android.view.*;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.*;
 import androidx.lifecycle.*;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle.State;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import dragging.DragHelper;
 import endicons.*;
 import input.ContentInfoSource;
 import java.util.*;
@@ -118,9 +118,13 @@ public class ListenersTest {
         b.h = 2;
         run(s, 12);
         assertEquals(3, b.h);
-        b.i = new DragHelper() {
-            public boolean continueSettling() { return true; }
-        };
+        FrameLayout parent = new FrameLayout(ctx);
+        View child = new View(ctx);
+        parent.addView(child);
+        b.i = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
+            public boolean tryCaptureView(View v, int id) { return true; }
+        });
+        b.i.smoothSlideViewTo(child, 100, 0);
         b.h = 2;
         run(s, 12);
         assertEquals(2, b.h);

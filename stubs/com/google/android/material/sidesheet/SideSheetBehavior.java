@@ -1,10 +1,10 @@
 // Stand-in for a material library internal.
 package com.google.android.material.sidesheet;
 
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
-    public DragHelper i;
+    public ViewDragHelper i;
     public int h;
 
     public void r(int state) {

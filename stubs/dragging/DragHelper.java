@@ -1,8 +1,0 @@
-// Stand-in for a drag helper internal.
-package dragging;
-
-public class DragHelper {
-    public boolean continueSettling() {
-        return false;
-    }
-}
