@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.provider.FontsContractCompat;
 import androidx.customview.widget.ViewDragHelper;
-import androidx.emoji2.text.r_2;
-import androidx.lifecycle.C_2;
+import androidx.emoji2.text.FontRequestLoader;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleCounters;
 
 import com.cyverel.emoji.lock.screen.pin.secure.LockSettingPreference;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
@@ -116,32 +116,32 @@ public final class UiTask implements Runnable {
          ((AppCompatActivity)this.target).invalidateOptionsMenu();
          break;
       case 7:
-         androidx.activity.j_2 comp = (androidx.activity.j_2)this.target;
+         androidx.activity.PendingRunnableHolder holder = (androidx.activity.PendingRunnableHolder)this.target;
          // Runs the pending runnable at most once, then clears it.
-         Runnable run = comp.n;
+         Runnable run = holder.pending;
          if (run != null) {
             run.run();
-            comp.n = null;
+            holder.pending = null;
          }
          break;
       case 8:
          androidx.activity.l_2.a((androidx.activity.l_2)this.target);
          break;
       case 9:
-         final r_2 loader = (r_2)this.target;
+         final FontRequestLoader loader = (FontRequestLoader)this.target;
          // If no loader callback is registered, the load is skipped.
-         synchronized(loader.p) {
-            if (loader.t == null) {
+         synchronized(loader.lock) {
+            if (loader.callback == null) {
                return;
             }
          }
 
          try {
-            final FontsContractCompat.FontInfo request = loader.d();
+            final FontsContractCompat.FontInfo request = loader.retrieveFontInfo();
             final int resultCode = request.getResultCode();
             // Result code 0 is the only success; any other value, including 2, ends in onFailed.
             if (resultCode == 2) {
-               synchronized(loader.p) {
+               synchronized(loader.lock) {
                }
             }
 
@@ -153,12 +153,12 @@ public final class UiTask implements Runnable {
             // each trace section is closed on both the normal and the failure path
             try {
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-               FontFetcher fetcher = loader.o;
-               Context context = loader.m;
+               FontFetcher fetcher = loader.fontFetcher;
+               Context context = loader.context;
                fetcher.getClass();
                FontsContractCompat.FontInfo[] fontResults = {request};
                final Typeface typeface = TypefaceFactory.instance.createFromFonts(context, fontResults, 0);
-               final ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.m, null, request.getUri());
+               final ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, request.getUri());
                // Both the typeface and the mapped file are required; a missing one is reported as
                // a failure.
                if (buffer == null || typeface == null) {
@@ -180,40 +180,40 @@ public final class UiTask implements Runnable {
             Trace.endSection();
 
             // The callback is read under the lock because it may be cleared from another thread.
-            // b() runs after both success and failure.
-            synchronized(loader.p) {
-               final LoaderCallback callback = loader.t;
+            // cleanUp() runs after both success and failure.
+            synchronized(loader.lock) {
+               final LoaderCallback callback = loader.callback;
                if (callback != null) {
                   callback.onLoaded(metaRepo);
                }
             }
 
-            loader.b();
+            loader.cleanUp();
          } catch (Throwable error) {
-            synchronized(loader.p) {
-               final LoaderCallback callback = loader.t;
+            synchronized(loader.lock) {
+               final LoaderCallback callback = loader.callback;
                if (callback != null) {
                   callback.onFailed(error);
                }
             }
 
-            loader.b();
+            loader.cleanUp();
          }
          break;
       case 10:
-         C_2 inst = (C_2)this.target;
-         // Sends pause only when the count n is zero, and stop only after pause was sent and m is
-         // also zero.
-         if (inst.n == 0) {
-            inst.o = true;
-            LifecycleRegistry lifecycle = inst.r;
+         ProcessLifecycleCounters counters = (ProcessLifecycleCounters)this.target;
+         // Sends pause only when no activity is resumed, and stop only after pause was sent and
+         // none is started.
+         if (counters.resumedCount == 0) {
+            counters.pauseSent = true;
+            LifecycleRegistry lifecycle = counters.registry;
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
          }
 
-         if (inst.m == 0 && inst.o) {
-            LifecycleRegistry lifecycle = inst.r;
+         if (counters.startedCount == 0 && counters.pauseSent) {
+            LifecycleRegistry lifecycle = counters.registry;
             lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-            inst.p = true;
+            counters.stopSent = true;
          }
          break;
       case 11:
@@ -225,11 +225,11 @@ public final class UiTask implements Runnable {
          // ends while state is 2, the target state is applied.
          settleTracker.posted = false;
          SideSheetBehavior behavior = (SideSheetBehavior)settleTracker.owner;
-         ViewDragHelper dragHelper = behavior.i;
+         ViewDragHelper dragHelper = behavior.dragHelper;
          if (dragHelper != null && dragHelper.continueSettling(true)) {
             settleTracker.continueSettling(settleTracker.targetState);
-         } else if (behavior.h == 2) {
-            behavior.r(settleTracker.targetState);
+         } else if (behavior.state == 2) {
+            behavior.setState(settleTracker.targetState);
          }
          break;
       case 13:

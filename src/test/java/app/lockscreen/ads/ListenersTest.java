@@ -74,31 +74,31 @@ public class ListenersTest {
 
     @Test
     public void lifecycleDispatchWaitsForZeroCounts() {
-        C_2 c = new C_2();
-        c.r = LifecycleRegistry.createUnsafe(() -> c.r);
-        c.r.setCurrentState(State.RESUMED);
-        c.n = 1;
+        ProcessLifecycleCounters c = new ProcessLifecycleCounters();
+        c.registry = LifecycleRegistry.createUnsafe(() -> c.registry);
+        c.registry.setCurrentState(State.RESUMED);
+        c.resumedCount = 1;
         run(c, 10);
-        assertEquals(State.RESUMED, c.r.getCurrentState());
-        c.n = 0;
-        c.m = 1;
+        assertEquals(State.RESUMED, c.registry.getCurrentState());
+        c.resumedCount = 0;
+        c.startedCount = 1;
         run(c, 10);
-        assertEquals(State.STARTED, c.r.getCurrentState());
-        assertFalse(c.p);
-        c.m = 0;
+        assertEquals(State.STARTED, c.registry.getCurrentState());
+        assertFalse(c.stopSent);
+        c.startedCount = 0;
         run(c, 10);
-        assertEquals(State.CREATED, c.r.getCurrentState());
-        assertTrue(c.p);
+        assertEquals(State.CREATED, c.registry.getCurrentState());
+        assertTrue(c.stopSent);
     }
 
     @Test
     public void pendingRunnableAndDropdownAndSettle() {
-        androidx.activity.j_2 j = new androidx.activity.j_2();
-        j.n = () -> calls.add("run");
+        androidx.activity.PendingRunnableHolder j = new androidx.activity.PendingRunnableHolder();
+        j.pending = () -> calls.add("run");
         run(j, 7);
         run(j, 7);
         assertEquals(1, calls.size());
-        assertNull(j.n);
+        assertNull(j.pending);
         DropdownIconDelegate dd = new DropdownIconDelegate();
         dd.autoCompleteTextView = new AutoCompleteTextView(ctx);
         dd.popupShowing = true;
@@ -111,23 +111,23 @@ public class ListenersTest {
         s.owner = b;
         s.targetState = 3;
         s.posted = true;
-        b.h = 1;
+        b.state = 1;
         run(s, 12);
         assertFalse(s.posted);
-        assertEquals(1, b.h);
-        b.h = 2;
+        assertEquals(1, b.state);
+        b.state = 2;
         run(s, 12);
-        assertEquals(3, b.h);
+        assertEquals(3, b.state);
         FrameLayout parent = new FrameLayout(ctx);
         View child = new View(ctx);
         parent.addView(child);
-        b.i = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
+        b.dragHelper = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
             public boolean tryCaptureView(View v, int id) { return true; }
         });
-        b.i.smoothSlideViewTo(child, 100, 0);
-        b.h = 2;
+        b.dragHelper.smoothSlideViewTo(child, 100, 0);
+        b.state = 2;
         run(s, 12);
-        assertEquals(2, b.h);
+        assertEquals(2, b.state);
         assertEquals("settle3", calls.get(1));
     }
 

@@ -4,10 +4,10 @@ package com.google.android.material.sidesheet;
 import androidx.customview.widget.ViewDragHelper;
 
 public class SideSheetBehavior {
-    public ViewDragHelper i;
-    public int h;
+    public ViewDragHelper dragHelper;
+    public int state;
 
-    public void r(int state) {
-        h = state;
+    public void setState(int state) {
+        this.state = state;
     }
 }

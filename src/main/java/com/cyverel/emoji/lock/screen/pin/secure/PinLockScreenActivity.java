@@ -1,6 +1,6 @@
 package com.cyverel.emoji.lock.screen.pin.secure;
 
-import A0.b_2;
+import compat.WindowParamsCompat;
 
 import lockui.UnlockAction;
 
@@ -104,7 +104,7 @@ public class PinLockScreenActivity extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Let the window extend into the display cutout area
-            b_2.x(windowParams, windowParams.layoutInDisplayCutoutMode
+            WindowParamsCompat.setCutoutMode(windowParams, windowParams.layoutInDisplayCutoutMode
                     | WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
         }
         windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);

@@ -1,6 +1,6 @@
 // Stand-in for an androidx.activity internal with a pending runnable.
 package androidx.activity;
 
-public class j_2 {
-    public Runnable n;
+public class PendingRunnableHolder {
+    public Runnable pending;
 }

@@ -9,16 +9,16 @@ import androidx.core.provider.FontsContractCompat;
 import fontloading.FontFetcher;
 import loading.LoaderCallback;
 
-public class r_2 {
-    public final Object p = new Object();
-    public LoaderCallback t;
-    public FontFetcher o;
-    public Context m;
+public class FontRequestLoader {
+    public final Object lock = new Object();
+    public LoaderCallback callback;
+    public FontFetcher fontFetcher;
+    public Context context;
 
-    public FontsContractCompat.FontInfo d() {
+    public FontsContractCompat.FontInfo retrieveFontInfo() {
         return new FontsContractCompat.FontInfo(Uri.EMPTY, 0, 400, false, 0);
     }
 
-    public void b() {
+    public void cleanUp() {
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.core's window params compat.
-package A0;
+package compat;
 
 import android.view.WindowManager;
 
-public final class b_2 {
-    public static void x(WindowManager.LayoutParams params, int mode) {
+public final class WindowParamsCompat {
+    public static void setCutoutMode(WindowManager.LayoutParams params, int mode) {
         params.layoutInDisplayCutoutMode = mode;
     }
 }
