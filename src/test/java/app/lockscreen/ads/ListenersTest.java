@@ -154,12 +154,12 @@ public class ListenersTest {
 
     @Test
     public void rippleUsesThemeHighlightOrTransparent() {
-        RippleDrawable r = (RippleDrawable) c2.c.a(new ContextThemeWrapper(ctx, R.style.AppTheme), 7);
+        RippleDrawable r = (RippleDrawable) ripple.OvalRipple.create(new ContextThemeWrapper(ctx, R.style.AppTheme), 7);
         assertEquals(0x1f000000, color(r));
         Rect pad = new Rect();
         r.getDrawable(0).getPadding(pad);
         assertEquals(new Rect(7, 7, 7, 7), pad);
-        r = (RippleDrawable) c2.c.a(new ContextThemeWrapper(ctx, android.R.style.Theme_DeviceDefault), 0);
+        r = (RippleDrawable) ripple.OvalRipple.create(new ContextThemeWrapper(ctx, android.R.style.Theme_DeviceDefault), 0);
         assertEquals(Color.TRANSPARENT, color(r));
     }
 

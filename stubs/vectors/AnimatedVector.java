@@ -1,28 +1,28 @@
 // Stand-in for an animated vector drawable made from its shared state.
-package c2;
+package vectors;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public final class b_2 extends Drawable {
-    public final a_2 state;
+public final class AnimatedVector extends Drawable {
+    public final AnimatedVectorState state;
 
-    public b_2(a_2 state) {
+    public AnimatedVector(AnimatedVectorState state) {
         this.state = state;
     }
 
     public void draw(Canvas canvas) {
-        state.a.draw(canvas);
+        state.vector.draw(canvas);
     }
 
     public void setAlpha(int alpha) {
-        state.a.setAlpha(alpha);
+        state.vector.setAlpha(alpha);
     }
 
     public void setColorFilter(ColorFilter filter) {
-        state.a.setColorFilter(filter);
+        state.vector.setColorFilter(filter);
     }
 
     public int getOpacity() {

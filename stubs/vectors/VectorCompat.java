@@ -1,13 +1,13 @@
 // Stand-in for a vector drawable compat with its constant state.
-package e2;
+package vectors;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class g_2 extends Drawable {
-    public Drawable.ConstantState m;
+public class VectorCompat extends Drawable {
+    public Drawable.ConstantState constantState;
 
     public void draw(Canvas canvas) {
     }

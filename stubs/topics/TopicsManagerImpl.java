@@ -1,13 +1,13 @@
 // Stand-in for the Topics API manager implementation.
-package e0;
+package topics;
 
 import android.adservices.topics.TopicsManager;
 
-public final class d_2 extends f {
+public final class TopicsManagerImpl extends TopicsManagerCompat {
     public final TopicsManager manager;
     public final int mode;
 
-    public d_2(TopicsManager manager, int mode) {
+    public TopicsManagerImpl(TopicsManager manager, int mode) {
         this.manager = manager;
         this.mode = mode;
     }

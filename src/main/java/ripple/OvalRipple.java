@@ -1,4 +1,4 @@
-package c2;
+package ripple;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -13,16 +13,18 @@ import com.cyverel.emoji.lock.screen.pin.secure.R;
 
 import androidx.core.content.ContextCompat;
 
-public abstract class c {
-    public static Drawable a(Context context, int inset) {
-        return b(context, inset);
+import support.ThemeAttributes;
+
+public abstract class OvalRipple {
+    public static Drawable create(Context context, int inset) {
+        return build(context, inset);
     }
 
     /**
      * Builds a white oval inset on every side, wrapped in a ripple that uses the theme's highlight
      * color.
      */
-    private static Drawable b(Context context, int inset) {
+    private static Drawable build(Context context, int inset) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.WHITE);
         gradientDrawable.setShape(GradientDrawable.OVAL);
@@ -33,7 +35,7 @@ public abstract class c {
         ColorStateList colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
         // The highlight attribute may be a color resource or a literal color, so both cases are
         // handled below.
-        TypedValue rippleAttr = K2.b_2.b0(context, R.attr.colorControlHighlight);
+        TypedValue rippleAttr = ThemeAttributes.resolve(context, R.attr.colorControlHighlight);
 
         ColorStateList rippleColor = null;
         if (rippleAttr != null) {

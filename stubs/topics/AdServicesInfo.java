@@ -1,13 +1,13 @@
 // Stand-in for the ad services extension version check.
-package Z;
+package topics;
 
 import android.os.Build;
 import android.os.ext.SdkExtensions;
 
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class AdServicesInfo {
+    public static final AdServicesInfo INSTANCE = new AdServicesInfo();
 
-    public int a() {
+    public int version() {
         return Build.VERSION.SDK_INT >= 30 ? SdkExtensions.getExtensionVersion(1000000) : 0;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the Topics API manager.
-package e0;
-
-public abstract class f {
-}

@@ -1,0 +1,5 @@
+// Stand-in for a guava future type.
+package futures;
+
+public final class ListenableFuture {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Topics API manager.
+package topics;
+
+public abstract class TopicsManagerCompat {
+}
