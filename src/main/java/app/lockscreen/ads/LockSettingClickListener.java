@@ -39,8 +39,8 @@ public final class LockSettingClickListener implements View.OnClickListener {
          // When no PIN is set, the PIN screen opens and a review prompt is requested; the PIN is
          // stored by its result callback.
          if (!pinEnabled) {
-            Intent pinActivity = new Intent(activity, SetPinCodeActivity.class);
-            activity.resultLauncher.launch(pinActivity);
+            Intent setPinIntent = new Intent(activity, SetPinCodeActivity.class);
+            activity.resultLauncher.launch(setPinIntent);
             Context app = activity.getApplicationContext();
             // The application context is preferred, with the activity used when that is null.
             if (app == null) {
@@ -79,16 +79,16 @@ public final class LockSettingClickListener implements View.OnClickListener {
          }
          break;
       case 2:
-         Intent pinActivity2 = new Intent(activity, SetPinCodeActivity.class);
-         activity.resultLauncher.launch(pinActivity2);
+         Intent changePinIntent = new Intent(activity, SetPinCodeActivity.class);
+         activity.resultLauncher.launch(changePinIntent);
          break;
       case 3:
-         Intent wallpaperActivity = new Intent(activity, WallpaperActivity.class);
-         activity.resultLauncher.launch(wallpaperActivity);
+         Intent wallpaperIntent = new Intent(activity, WallpaperActivity.class);
+         activity.resultLauncher.launch(wallpaperIntent);
          break;
       case 4:
-         Intent newPassDialog = new Intent("android.app.action.SET_NEW_PASSWORD");
-         activity.startActivity(newPassDialog);
+         Intent systemLockIntent = new Intent("android.app.action.SET_NEW_PASSWORD");
+         activity.startActivity(systemLockIntent);
          break;
       case 5:
          String packageName = activity.activityInstance.getPackageName();

@@ -62,21 +62,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
          break;
       case 2:
          PermissionScreen2 screen2 = (PermissionScreen2)this.target;
-         Intent intent2;
+         Intent listenerSettings;
          // Both branches build the same intent. As above, only the last setFlags value remains.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+            listenerSettings = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
          } else {
-            intent2 = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
+            listenerSettings = (new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"))
                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                .setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
          }
 
-         screen2.startActivity(intent2);
+         screen2.startActivity(listenerSettings);
          break;
       case 3:
          Splash splash = (Splash)this.target;
@@ -101,8 +101,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             if (needsOverlay) {
-               Intent intent5 = new Intent(splash.getApplicationContext(), PermissionScreen1.class);
-               splash.startActivity(intent5);
+               Intent toScreen1 = new Intent(splash.getApplicationContext(), PermissionScreen1.class);
+               splash.startActivity(toScreen1);
                splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                splash.finish();
                break;
@@ -123,8 +123,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             if (!listenerEnabled) {
-               Intent intent6 = new Intent(splash.getApplicationContext(), PermissionScreen2.class);
-               splash.startActivity(intent6);
+               Intent toScreen2 = new Intent(splash.getApplicationContext(), PermissionScreen2.class);
+               splash.startActivity(toScreen2);
                splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
                splash.finish();
                break;
@@ -133,8 +133,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
          // Reached only when both permissions are recorded or detected, so the settings screen
          // opens.
-         Intent intent7 = new Intent(splash.getApplicationContext(), LockSettingPreference.class);
-         splash.startActivity(intent7);
+         Intent toSettings = new Intent(splash.getApplicationContext(), LockSettingPreference.class);
+         splash.startActivity(toSettings);
          splash.overridePendingTransition(R.anim.screen_in, R.anim.screen_out);
          splash.finish();
          break;

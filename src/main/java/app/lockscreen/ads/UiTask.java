@@ -26,7 +26,6 @@ import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen1;
 import com.cyverel.emoji.lock.screen.pin.secure.PermissionScreen2;
 import com.cyverel.emoji.lock.screen.pin.secure.R;
 import com.cyverel.emoji.lock.screen.pin.secure.service.LockNotificationListening;
-import com.google.android.gms.internal.ads.od;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,6 +37,7 @@ import fontloading.FontFetcher;
 import loading.LoaderCallback;
 import lockui.DelayedAction;
 import metadata.MetadataReader;
+import metadata.MetadataRepo;
 import recreation.ActivityRecreator;
 import recreation.RecreationCallbacks;
 import runnables.PostedTask;
@@ -149,7 +149,7 @@ public final class UiTask implements Runnable {
                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
 
-            od metaRepo;
+            MetadataRepo metaRepo;
             // each trace section is closed on both the normal and the failure path
             try {
                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -167,7 +167,7 @@ public final class UiTask implements Runnable {
 
                try {
                   Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                  metaRepo = new od(typeface, MetadataReader.read(buffer));
+                  metaRepo = new MetadataRepo(typeface, MetadataReader.read(buffer));
                } catch (Throwable e) {
                   Trace.endSection();
                   throw e;

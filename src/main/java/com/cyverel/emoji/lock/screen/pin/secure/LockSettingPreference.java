@@ -120,21 +120,21 @@ public class LockSettingPreference extends AppCompatActivity {
         soundStateIcon = findViewById(R.id.silence_the_phone);
         sound.setOnClickListener(new LockSettingClickListener(this,1));
 
-        LinearLayoutCompat layout = findViewById(R.id.theme_setting);
-        layout.setOnClickListener(new LockSettingClickListener(this,2));
+        LinearLayoutCompat changePinRow = findViewById(R.id.theme_setting);
+        changePinRow.setOnClickListener(new LockSettingClickListener(this,2));
 
 
-        LinearLayoutCompat layout1 = findViewById(R.id.theme_setting1);
-        layout1.setOnClickListener(new LockSettingClickListener(this,3));
+        LinearLayoutCompat wallpaperRow = findViewById(R.id.theme_setting1);
+        wallpaperRow.setOnClickListener(new LockSettingClickListener(this,3));
 
-        LinearLayoutCompat layout2 = findViewById(R.id.action_setting);
-        layout2.setOnClickListener(new LockSettingClickListener(this,4));
+        LinearLayoutCompat systemLockRow = findViewById(R.id.action_setting);
+        systemLockRow.setOnClickListener(new LockSettingClickListener(this,4));
 
-        LinearLayoutCompat layout3 = findViewById(R.id.rate);
-        layout3.setOnClickListener(new LockSettingClickListener(this,5));
+        LinearLayoutCompat shareRow = findViewById(R.id.rate);
+        shareRow.setOnClickListener(new LockSettingClickListener(this,5));
 
-        LinearLayoutCompat layout4 = findViewById(R.id.share_setting);
-        layout4.setOnClickListener(new LockSettingClickListener(this,6));
+        LinearLayoutCompat privacyRow = findViewById(R.id.share_setting);
+        privacyRow.setOnClickListener(new LockSettingClickListener(this,6));
 
 
         // Starts the lock service only when LockSwitch.isOn allows it and the service is not already

@@ -1,13 +1,13 @@
 // Stand-in for androidx.emoji2's metadata repository.
-package com.google.android.gms.internal.ads;
+package metadata;
 
 import android.graphics.Typeface;
 
-public final class od {
+public final class MetadataRepo {
     public final Typeface typeface;
     public final Object metadata;
 
-    public od(Typeface typeface, Object metadata) {
+    public MetadataRepo(Typeface typeface, Object metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
     }
