@@ -102,7 +102,7 @@ public final class UiTask implements Runnable {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                serviceName = ContextCompat.getSystemServiceName(ctx, InputMethodManager.class);
             } else {
-               serviceName = (String) ServiceNames.names.get(InputMethodManager.class);
+               serviceName = ServiceNames.names.get(InputMethodManager.class);
             }
 
             if (serviceName != null) {
