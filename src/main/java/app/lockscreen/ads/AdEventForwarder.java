@@ -55,7 +55,7 @@ public final class AdEventForwarder extends ContentCallback
                 ThreadGuard.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
                 try {
-                    ((Va)adapterListener.n).b();
+                    ((Va)adapterListener.listener).onAdClosed();
                 }
                 catch (final RemoteException ex) {
                     AdLog.error("#007 Could not call remote method.", ex);
@@ -134,7 +134,7 @@ public final class AdEventForwarder extends ContentCallback
                 ThreadGuard.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((Va)adapterListener.n).r();
+                    ((Va)adapterListener.listener).onAdOpened();
                     return;
                 }
                 catch (final RemoteException ex) {

@@ -74,7 +74,7 @@ public final class AdLoadCallback extends AdLoadListener
                 final AdEventForwarder listener = new AdEventForwarder(this);
                 final ha adImpl = (ha)loaded;
                 try {
-                    final AdDelegate delegate = adImpl.c;
+                    final AdDelegate delegate = adImpl.delegate;
                     // With no delegate the ad is kept but no content callback is attached.
                     if (delegate != null) {
                         delegate.setContentCallback(new ContentCallbackWrapper(listener));

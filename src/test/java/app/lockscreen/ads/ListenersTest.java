@@ -196,8 +196,8 @@ public class ListenersTest {
     @Test
     public void adapterEventsReachListenerAndRemoteErrorsAreLogged() {
         Va va = new Va() {
-            public void b() { calls.add("closed"); }
-            public void r() { calls.add("opened"); }
+            public void onAdClosed() { calls.add("closed"); }
+            public void onAdOpened() { calls.add("opened"); }
         };
         AdEventForwarder f = new AdEventForwarder(null, new hr(va));
         f.onShown();
@@ -205,7 +205,7 @@ public class ListenersTest {
         f.onDismissed();
         assertEquals(List.of("opened", "closed"), calls);
         new AdEventForwarder(null, new hr(new Va() {
-            public void b() throws RemoteException { throw new RemoteException(); }
+            public void onAdClosed() throws RemoteException { throw new RemoteException(); }
         })).onDismissed();
         assertTrue(ShadowLog.getLogsForTag("Ads").stream().anyMatch(l -> l.msg.startsWith("#007") && l.throwable != null));
     }

@@ -6,11 +6,11 @@ import adutil.AdLog;
 import android.os.RemoteException;
 
 public class Va {
-    public void b() throws RemoteException {
+    public void onAdClosed() throws RemoteException {
         AdLog.debug("onAdClosed");
     }
 
-    public void r() throws RemoteException {
+    public void onAdOpened() throws RemoteException {
         AdLog.debug("onAdOpened");
     }
 }

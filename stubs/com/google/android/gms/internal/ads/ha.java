@@ -9,11 +9,11 @@ import android.app.Activity;
 import interstitial.FullScreenAd;
 
 public final class ha extends FullScreenAd {
-    public AdDelegate c = new AdDelegate();
+    public AdDelegate delegate = new AdDelegate();
 
     @Override
     public void show(Activity activity) {
-        ContentCallbackWrapper callback = c.callback;
+        ContentCallbackWrapper callback = delegate.callback;
         if (callback != null) {
             callback.onShown();
             callback.onDismissed();

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import mediation.InterstitialListener;
 
 public final class hr implements InterstitialListener {
-    public final Object n;
+    public final Object listener;
 
-    public hr(Object n) {
-        this.n = n;
+    public hr(Object listener) {
+        this.listener = listener;
     }
 }
