@@ -12,8 +12,8 @@ import lockui.LockSwitch;
 import androidx.core.content.ContextCompat;
 
 /**
- * Restarts the lock service after this app's own package is replaced, but only when LockSwitch.isOn allows
- * it.
+ * Restarts the lock service after this app's own package is replaced, but only when the lock is
+ * on.
  */
 public class AppUpdateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {

@@ -137,8 +137,8 @@ public class LockSettingPreference extends AppCompatActivity {
         privacyRow.setOnClickListener(new LockSettingClickListener(this,6));
 
 
-        // Starts the lock service only when LockSwitch.isOn allows it and the service is not already
-        // running. API 26 and later uses the foreground start.
+        // Starts the lock service only when the lock is on and the service is not already running.
+        // API 26 and later uses the foreground start.
         if (lockui.LockSwitch.isOn(this)) {
             if (!LockScreenService.isRunning) {
                 Intent serviceIntent = new Intent(this, LockScreenService.class);

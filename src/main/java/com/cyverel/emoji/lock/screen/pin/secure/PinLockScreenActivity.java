@@ -230,8 +230,8 @@ public class PinLockScreenActivity extends AppCompatActivity {
         PinLockView lockView = pagerAdapter.lockView;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_TIME_TICK);
-       // A new receiver is made on every resume. Ticks arrive once a minute, and TimeDateWriter fills the
-       // views right away.
+       // A new receiver is made on every resume. Ticks arrive once a minute, and TimeDateWriter fills
+       // the views right away.
        lockView.timeReceiver = new TimeTickReceiver(lockView.timeView, lockView.dateView);
         lockView.hostContext.registerReceiver(lockView.timeReceiver, intentFilter);
         new lockui.TimeDateWriter(lockView.timeView, lockView.dateView, 8, false).write();
